@@ -1,0 +1,11 @@
+package es.seltedor.common.util.commons;
+
+import java.util.UUID;
+
+public class Token {
+     
+     public String nuevo () {
+        UUID valor = UUID.randomUUID();
+        return valor.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package es.seltedor.common.util.persistance;
+
+public interface GenericJoinCriteria {
+
+}

@@ -1,0 +1,48 @@
+package es.seltedor.merlin.licitacion.commons.utils.integraciones.vo.gestorexpedientes;
+
+/**
+ * VO para dar de alta un evento de una licitación que representa que en SL se ha modificado
+ * la licitación.
+ */
+public class EventoModificacionLicitacionVO extends EventoLicitacionVO {
+
+    private Boolean cambiosEnSobres;
+    private Boolean cambiosEnMesas;
+    private Boolean cambiosEnFechas;
+
+    public Boolean getCambiosEnSobres() {
+        return cambiosEnSobres;
+    }
+
+    public void setCambiosEnSobres(Boolean cambiosEnSobres) {
+        this.cambiosEnSobres = cambiosEnSobres;
+    }
+
+    public Boolean getCambiosEnMesas() {
+        return cambiosEnMesas;
+    }
+
+    public void setCambiosEnMesas(Boolean cambiosEnMesas) {
+        this.cambiosEnMesas = cambiosEnMesas;
+    }
+
+    public Boolean getCambiosEnFechas() {
+        return cambiosEnFechas;
+    }
+
+    public void setCambiosEnFechas(Boolean cambiosEnFechas) {
+        this.cambiosEnFechas = cambiosEnFechas;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuffer sb = new StringBuffer();
+        sb.append("EventoModificacionLicitacionVO{");
+        sb.append("super=[").append(super.toString()).append("]");
+        sb.append(", cambiosEnSobres=").append(cambiosEnSobres);
+        sb.append(", cambiosEnMesas=").append(cambiosEnMesas);
+        sb.append(", cambiosEnFechas=").append(cambiosEnFechas);
+        sb.append('}');
+        return sb.toString();
+    }
+}
