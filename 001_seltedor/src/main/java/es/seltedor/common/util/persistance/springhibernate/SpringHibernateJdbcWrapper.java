@@ -407,47 +407,6 @@ private static final Logger log = Logger.getLogger(SpringHibernateJdbcWrapper.cl
 	    super.finalize();
 	}
 
-	/**
-	 * Metodo estatico privado que permite rellenar un PreparedStatement con los parametros
-	 * recibidos al vector pasado por parametro.
-	 * @param m_Prep PreparedStatement
-	 * @param params Vector objetos java con los parametros de la consulta
-	 */
-	private static void bindParamsToPreparedStatement(PreparedStatement m_Prep, Vector params) throws SQLException {
-		if(params != null) {
-			Object param = null;
-			for (int i = 0; i < params.size(); i++) {
-				param = params.elementAt(i);
-				
-				if (param instanceof Integer) {
-					JdbcOperations.bindIntegerToStatement((Integer)param, m_Prep, i + 1);
-				} else if (param instanceof Long) {
-					JdbcOperations.bindLongToStatement((Long)param, m_Prep, i + 1);
-				} else if (param instanceof Float){
-					JdbcOperations.bindFloatToStatement((Float)param, m_Prep, i + 1);
-				} else if (param instanceof Double) {
-					JdbcOperations.bindDoubleToStatement((Double)param, m_Prep, i + 1);
-				} else if (param instanceof Calendar) {
-					JdbcOperations.bindCalendarToStatement((Calendar)param, m_Prep, i + 1);
-				} else if (param instanceof java.sql.Date) {
-					JdbcOperations.bindDateToStatement((java.sql.Date)param, m_Prep, i + 1);
-				} else if(param instanceof Time) {
-					JdbcOperations.bindTimeToStatement((Time)param, m_Prep, i + 1);
-				} else if(param instanceof Timestamp) {
-					JdbcOperations.bindTimestampToStatement((Timestamp)param, m_Prep, i + 1);
-				} else if (param instanceof Date) {
-					m_Prep.setTimestamp(i + 1, new java.sql.Timestamp(((Date)params.elementAt(i)).getTime()));
-				} else if(param instanceof String) {
-					JdbcOperations.bindStringToStatement((String)param, -1, m_Prep, i+1);
-				} else if (param instanceof byte[]) {
-					JdbcOperations.bindBinaryStreamToStatement((byte[])param, m_Prep, i+1);
-				} else {
-					m_Prep.setObject(i + 1, param);
-				}
-			}
-		}
-	}
-	
 	private abstract class BaseJdbcWork implements Work {}
 	
 	/**
@@ -471,7 +430,7 @@ private static final Logger log = Logger.getLogger(SpringHibernateJdbcWrapper.cl
 		        
 		        try {
 		            ps = connection.prepareStatement(sql);
-		            bindParamsToPreparedStatement(ps, params);
+		            JdbcOperations.bindParamsToPreparedStatement(ps, params);
 		            result = ps.executeUpdate();
 		        } catch(SQLException e) {
 		        	// Al segundo parámetro, se pasa una instancia de la clase Exception para que imprima la traza
@@ -514,7 +473,7 @@ private static final Logger log = Logger.getLogger(SpringHibernateJdbcWrapper.cl
 		        
 		        try {
 		            ps = connection.prepareStatement(sql, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
-		            bindParamsToPreparedStatement(ps, params);
+		            JdbcOperations.bindParamsToPreparedStatement(ps, params);
 		            rs = ps.executeQuery();
 		            
 		            LegacyRowMapper rowMapperAux = new RowMapper();
