@@ -139,7 +139,7 @@ public class ConfigurationManager {
       */    
     public String[] getStringArrayParameter(String keyName, String defaultValue[]){
         String[] result = getConfiguration().getStringArray(keyName);
-        if (result == null){
+        if (result == null || result.length == 0){
             result = defaultValue;
         }
         return result;
