@@ -209,7 +209,7 @@ public final class DateOperations {
 				formatter = new SimpleDateFormat(fmt);
 				formatter.setLenient(false);
 			}
-			result = formatter.parse(dt);
+			synchronized (formatter) { result = formatter.parse(dt); }
 		} catch (Exception e) {
 			if (_log.isWarnEnabled()) {
 				_log.warn("DateOperations.toDate() Exception thrown",e);
@@ -236,7 +236,7 @@ public final class DateOperations {
 				formatter = new SimpleDateFormat(fmt);
 				formatter.setLenient(false);
 			}
-			Date theDate = formatter.parse(dt);
+			Date theDate; synchronized (formatter) { theDate = formatter.parse(dt); }
 			if (theDate!=null) {
 				result = Calendar.getInstance();
 				result.clear();

@@ -42,7 +42,7 @@ public class Log4jOperations {
 
             if(logger != null)
             {
-                result = logger.getLevel().toString();
+                result = logger.getEffectiveLevel().toString();
             }
         } catch (Exception e) {
            _log.error("Log4jOperations.getCurrentLoggerLevel() ERROR Getting LOG4J Logger ('" + className + "') Level. Details : " + e.getMessage(),e);

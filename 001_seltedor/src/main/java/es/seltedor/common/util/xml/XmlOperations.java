@@ -82,7 +82,7 @@ public class XmlOperations
 		buff.append("\"");
 		if(standAlone!=null)
 		{
-			buff.append(" standalone=\"no\"");			
+			buff.append(" standalone=\"").append(standAlone.booleanValue()?"yes":"no").append("\"");			
 		}
 		buff.append("?>");
 	}
