@@ -566,7 +566,7 @@ public class CMSSignerByBC {
 		        SignerInformation signer = (SignerInformation)iterator.next();
 		        Collection certCollection = certificados.getCertificates(signer.getSID());
 		        certItr = certCollection.iterator();
-		        tsaSigner = (X509Certificate)certItr.next();
+		        tsaSigner = certItr.hasNext() ? (X509Certificate)certItr.next() : null;
 	        }
         }
 		finalResult.setSigner(tsaSigner);
