@@ -56,6 +56,10 @@ public class SecretShareUtils {
                 byte[] keyFake = new byte[key.length - 1];
                 System.arraycopy(key, 1, keyFake, 0, key.length-1);
                 key = keyFake;
+            } else if (key.length < 16) { // Se recuperan los ceros iniciales que descarta BigInteger
+                byte[] keyFake = new byte[16];
+                System.arraycopy(key, 0, keyFake, 16 - key.length, key.length);
+                key = keyFake;
             }
         } else {
             if (_log != null) { 

@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigInteger;
+import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
@@ -33,13 +34,14 @@ import org.bouncycastle.x509.X509V3CertificateGenerator;
  */
 public class CertificadosPrueba {
 
-	public static final String PASS = "secreto";
+	public static final String PASS = "changeit";
 	public static final int HOJA = 0, CA = 1, SELLADO = 2;
 	private static final long DIA = 24L * 3600 * 1000;
 	private static final AtomicLong SERIE = new AtomicLong(System.currentTimeMillis());
 
-	public static final KeyPair CLAVES_RAIZ, CLAVES_FIRMANTE, CLAVES_TSA, CLAVES_OCSP;
-	public static final X509Certificate RAIZ, FIRMANTE, TSA, OCSP;
+	public static final KeyPair CLAVES_RAIZ, CLAVES_FIRMANTE, CLAVES_TSA, CLAVES_OCSP, CLAVES_SERVIDOR;
+	public static final X509Certificate RAIZ, FIRMANTE, TSA, OCSP, SERVIDOR;
+	private static File carpetaPki = null;
 
 	static {
 		Security.addProvider(new BouncyCastleProvider());
@@ -48,6 +50,7 @@ public class CertificadosPrueba {
 			CLAVES_FIRMANTE = claves();
 			CLAVES_TSA = claves();
 			CLAVES_OCSP = claves();
+			CLAVES_SERVIDOR = claves();
 			RAIZ = certificado("CN=CA Raiz Pruebas, O=Seltedor, C=ES", CLAVES_RAIZ.getPublic(), null,
 							   CLAVES_RAIZ.getPrivate(), -1, 365, CA);
 			FIRMANTE = certificado("CN=NOMBRE GARCIA LOPEZ JUAN - NIF 12345678Z, EMAILADDRESS=juan@example.com, C=ES",
@@ -56,6 +59,8 @@ public class CertificadosPrueba {
 							  CLAVES_RAIZ.getPrivate(), -1, 365, SELLADO);
 			OCSP = certificado("CN=OCSP Pruebas, O=Seltedor, C=ES", CLAVES_OCSP.getPublic(), RAIZ,
 							   CLAVES_RAIZ.getPrivate(), -1, 365, HOJA);
+			SERVIDOR = certificado("CN=ENTIDAD SELTEDOR - CIF Q0000000J, O=Seltedor, C=ES", CLAVES_SERVIDOR.getPublic(),
+								   RAIZ, CLAVES_RAIZ.getPrivate(), -1, 365, HOJA);
 		} catch (Exception e) {
 			throw new ExceptionInInitializerError(e);
 		}
@@ -119,6 +124,24 @@ public class CertificadosPrueba {
 	public static File confianza(File dir) throws Exception {
 		return almacen(dir, "confianza.jks", "JKS", "raiz", null, new X509Certificate[] { RAIZ },
 					   "tsa", null, new X509Certificate[] { TSA });
+	}
+
+	/**
+	 * Carpeta de almacenes que nombra seguridad.properties (propiedad de sistema seltedor.pki.dir), creada
+	 * una vez por JVM: servidor.p12 (SERVIDOR con su clave), entidad.jks (SERVIDOR) y raices.jks (RAIZ como "fnmt").
+	 */
+	public static synchronized File carpetaPki() throws Exception {
+		if (carpetaPki == null) {
+			carpetaPki = Files.createTempDirectory("pki").toFile();
+			carpetaPki.deleteOnExit();
+			X509Certificate[] servidor = new X509Certificate[] { SERVIDOR, RAIZ };
+			almacen(carpetaPki, "servidor.p12", "PKCS12", "servidor", CLAVES_SERVIDOR.getPrivate(), servidor)
+					.deleteOnExit();
+			almacen(carpetaPki, "entidad.jks", "JKS", "entidad", null, servidor).deleteOnExit();
+			almacen(carpetaPki, "raices.jks", "JKS", "fnmt", null, new X509Certificate[] { RAIZ }).deleteOnExit();
+			System.setProperty("seltedor.pki.dir", carpetaPki.getPath());
+		}
+		return carpetaPki;
 	}
 
 	/** Servidor TSA + OCSP local ya arrancado, con las claves de prueba. */

@@ -136,7 +136,7 @@ public class PoliticaFirma implements Serializable
         int end = subjectCertificado.indexOf(",",start);
         if ( end==-1)
         {
-            return null;
+            end = subjectCertificado.length();
         }
         return subjectCertificado.substring(start,end);
     }
