@@ -7,7 +7,10 @@ import es.seltedor.common.util.security.CertificateValidityVO.CertValidityStatus
 import es.seltedor.stubs.pki.ServidorTsaOcsp;
 
 import java.io.File;
+import java.io.IOException;
 import java.security.KeyPair;
+import java.security.cert.CertPathBuilderException;
+import java.security.cert.CertStore;
 import java.security.cert.X509Certificate;
 import java.util.Collections;
 import java.util.Date;
@@ -166,16 +169,16 @@ public class CMSSignerByBCTest {
 											  new X509Certificate[] { TSA }).getPath());
 		assertEquals(CertValidityStatus.UNKNOWN, sinRaiz.verifyOCSP(FIRMANTE, null, respuesta).getActualStatus());
 		try {
-			CertificateOperations.buildCertPath(FIRMANTE, sinRaiz.getTruststore(), new HashSet<java.security.cert.CertStore>());
+			CertificateOperations.buildCertPath(FIRMANTE, sinRaiz.getTruststore(), new HashSet<CertStore>());
 			fail("Ruta de certificacion sin raiz de confianza");
-		} catch (java.security.cert.CertPathBuilderException e) {
+		} catch (CertPathBuilderException e) {
 			// esperado
 		}
 
 		try {
 			firmador(firmante, "incorrecta", "firmante").signDetachedCMS(DOC, null);
 			fail("Password de almacen incorrecta");
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			// esperado
 		}
 		try {
