@@ -3,9 +3,6 @@ package es.seltedor.merlin.licitacion.commons.utils.integraciones.gv.utils;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
-
 /**
  * Clase que encapsula los métodos para codificar/decodificar en base64
  *
@@ -21,8 +18,7 @@ public class Base64 {
   public static byte[] decode(String strEncData)
     throws IOException {
 
-    BASE64Decoder   decoder = new BASE64Decoder();
-    byte[]          baDecData = decoder.decodeBuffer(strEncData);
+    byte[]          baDecData = java.util.Base64.getMimeDecoder().decode(strEncData);
 
     return baDecData;
   }
@@ -71,8 +67,7 @@ public class Base64 {
    */
   public static String encode(byte[] baDecData) {
 
-    BASE64Encoder   encoder = new BASE64Encoder();
-    String          strEncData = encoder.encode(baDecData);
+    String          strEncData = java.util.Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(baDecData);
 
     return (strEncData);
   }

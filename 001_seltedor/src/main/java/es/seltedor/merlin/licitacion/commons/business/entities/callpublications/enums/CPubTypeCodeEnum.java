@@ -1,0 +1,7 @@
+package es.seltedor.merlin.licitacion.commons.business.entities.callpublications.enums;
+
+/**
+ * Diario o servicio de publicación.
+ */
+public enum CPubTypeCodeEnum {
+}

@@ -1,0 +1,18 @@
+package es.seltedor.merlin.licitacion.commons.utils.integraciones.vo.gestorexpedientessle;
+
+/**
+ * Evento de licitación de un lote recibido del SLE.
+ */
+public class EventoLoteLicitacionSleVO extends EventoLicitacionSleVO
+{
+    private String lotNumber = null;
+
+    public String getLotNumber() {
+        return lotNumber;
+    }
+
+    public void setLotNumber(String lotNumber) {
+        this.lotNumber = lotNumber;
+    }
+
+}
