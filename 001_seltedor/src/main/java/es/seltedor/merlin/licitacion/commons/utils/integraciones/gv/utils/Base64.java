@@ -67,7 +67,7 @@ public class Base64 {
    */
   public static String encode(byte[] baDecData) {
 
-    String          strEncData = java.util.Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(baDecData);
+    String          strEncData = java.util.Base64.getMimeEncoder().encodeToString(baDecData);
 
     return (strEncData);
   }
