@@ -82,7 +82,7 @@ public class FactoriaAutenticacion {
     }
 
     private static SistemaAutenticacion getSpringBean(String beanKey) {
-        SistemaAutenticacion result = ApplicationContextProvider.getApplicationContext().getBean(beanKey,SistemaAutenticacion.class);
+        SistemaAutenticacion result = (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey,SistemaAutenticacion.class) : null);
         if (result == null) _log.error(".getSpringBean('" + beanKey + "') Could'nt find bean. Returning null.");
         return result;
     }

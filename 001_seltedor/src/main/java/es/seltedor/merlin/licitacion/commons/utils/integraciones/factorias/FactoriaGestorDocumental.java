@@ -82,7 +82,7 @@ public class FactoriaGestorDocumental {
     }
 
     private static GestorDocumental getSpringBean(String beanKey) {
-        GestorDocumental result = ApplicationContextProvider.getApplicationContext().getBean(beanKey,GestorDocumental.class);
+        GestorDocumental result = (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey,GestorDocumental.class) : null);
         if (result == null) _log.error(".getSpringBean('" + beanKey + "') Could'nt find bean. Returning null.");
         return result;
     }

@@ -82,7 +82,7 @@ public class FactoriaGestorExpedientes {
     }
 
     private static GestorExpedientes getSpringBean(String beanKey) {
-        GestorExpedientes result = ApplicationContextProvider.getApplicationContext().getBean(beanKey,GestorExpedientes.class);
+        GestorExpedientes result = (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey,GestorExpedientes.class) : null);
         if (result == null) _log.error(".getSpringBean('" + beanKey + "') Could'nt find bean. Returning null.");
         return result;
     }

@@ -81,7 +81,7 @@ public class FactoriaNotificacion {
     }
 
     private static SistemaNotificacion getSpringBean(String beanKey) {
-        SistemaNotificacion result = ApplicationContextProvider.getApplicationContext().getBean(beanKey,SistemaNotificacion.class);
+        SistemaNotificacion result = (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey,SistemaNotificacion.class) : null);
         if (result == null) _log.error(".getSpringBean('" + beanKey + "') Could'nt find bean. Returning null.");
         return result;
     }

@@ -128,7 +128,7 @@ public class FactoriaPerfilContratista {
     private static PerfilContratista getSpringBean(String beanKey) {
         PerfilContratista result = null;
 
-        result = (PerfilContratista) ApplicationContextProvider.getApplicationContext().getBean(beanKey, PerfilContratista.class);
+        result = (PerfilContratista) (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey, PerfilContratista.class) : null);
         if (result == null)
             _log.error(".getSpringBean('"+beanKey+"') Could'nt find bean. Returning null.");
 

@@ -134,7 +134,7 @@ public class FactoriaPlataformaPKI {
     private static PlataformaPKI getSpringBean(String beanKey) {
         PlataformaPKI result = null;
 
-        result = (PlataformaPKI) ApplicationContextProvider.getApplicationContext().getBean(beanKey, PlataformaPKI.class);
+        result = (PlataformaPKI) (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey, PlataformaPKI.class) : null);
         if (result == null)
             _log.error(".getSpringBean('"+beanKey+"') Could'nt find bean. Returning null.");
 

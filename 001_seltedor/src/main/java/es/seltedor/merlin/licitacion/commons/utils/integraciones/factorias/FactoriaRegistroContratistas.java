@@ -134,7 +134,7 @@ public class FactoriaRegistroContratistas {
     private static RegistroContratistas getSpringBean(String beanKey) {
         RegistroContratistas result = null;
 
-        result = (RegistroContratistas) ApplicationContextProvider.getApplicationContext().getBean(beanKey, RegistroContratistas.class);
+        result = (RegistroContratistas) (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey, RegistroContratistas.class) : null);
         if (result == null)
             _log.error(".getSpringBean('"+beanKey+"') Could'nt find bean. Returning null.");
 

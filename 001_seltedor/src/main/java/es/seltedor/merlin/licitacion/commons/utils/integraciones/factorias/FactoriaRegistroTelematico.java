@@ -134,7 +134,7 @@ public class FactoriaRegistroTelematico {
     private static RegistroTelematico getSpringBean(String beanKey) {
         RegistroTelematico result = null;
 
-        result = (RegistroTelematico) ApplicationContextProvider.getApplicationContext().getBean(beanKey, RegistroTelematico.class);
+        result = (RegistroTelematico) (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey, RegistroTelematico.class) : null);
         if (result == null)
             _log.error(".getSpringBean('"+beanKey+"') Could'nt find bean. Returning null.");
 

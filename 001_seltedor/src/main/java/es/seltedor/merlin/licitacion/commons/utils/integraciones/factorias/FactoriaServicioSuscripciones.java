@@ -134,7 +134,7 @@ public class FactoriaServicioSuscripciones {
     private static ServicioSuscripciones getSpringBean(String beanKey) {
         ServicioSuscripciones result = null;
 
-        result = (ServicioSuscripciones) ApplicationContextProvider.getApplicationContext().getBean(beanKey, ServicioSuscripciones.class);
+        result = (ServicioSuscripciones) (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey, ServicioSuscripciones.class) : null);
         if (result == null)
             _log.error(".getSpringBean('"+beanKey+"') Could'nt find bean. Returning null.");
 

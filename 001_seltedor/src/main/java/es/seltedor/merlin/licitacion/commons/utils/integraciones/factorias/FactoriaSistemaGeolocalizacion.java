@@ -134,7 +134,7 @@ public class FactoriaSistemaGeolocalizacion {
     private static ServicioGeolocalizacion getSpringBean(String beanKey) {
         ServicioGeolocalizacion result = null;
 
-        result = (ServicioGeolocalizacion) ApplicationContextProvider.getApplicationContext().getBean(beanKey, ServicioGeolocalizacion.class);
+        result = (ServicioGeolocalizacion) (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey, ServicioGeolocalizacion.class) : null);
         if (result == null)
             _log.error(".getSpringBean('"+beanKey+"') Could'nt find bean. Returning null.");
 

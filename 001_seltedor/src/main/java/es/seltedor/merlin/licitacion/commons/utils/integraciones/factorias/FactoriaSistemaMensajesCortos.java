@@ -125,7 +125,7 @@ public class FactoriaSistemaMensajesCortos {
      * @return {@link SistemaMensajesCortos}, implementación del bean o null si no existe
      */
     private static SistemaMensajesCortos getSpringBean(String beanKey) {
-        SistemaMensajesCortos result = (SistemaMensajesCortos) ApplicationContextProvider.getApplicationContext().getBean(beanKey, SistemaMensajesCortos.class);
+        SistemaMensajesCortos result = (SistemaMensajesCortos) (ApplicationContextProvider.getApplicationContext().containsBean(beanKey) ? ApplicationContextProvider.getApplicationContext().getBean(beanKey, SistemaMensajesCortos.class) : null);
         if (result == null) {
             _log.error(".getSpringBean('" + beanKey + "') Could'nt find bean. Returning null.");
         }
