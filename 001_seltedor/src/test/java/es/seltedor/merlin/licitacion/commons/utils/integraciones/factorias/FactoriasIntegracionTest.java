@@ -34,7 +34,8 @@ import org.apache.commons.configuration.Configuration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.context.support.StaticApplicationContext;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.support.GenericXmlApplicationContext;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -42,7 +43,8 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 /**
  * Las once factorías de integración cargan la implementación que la aplicación nombra bajo su clave
  * (un nombre de clase o un id de bean de Spring), la inician una vez por cliente y, si la del cliente
- * no se puede cargar, recurren a la de defecto.
+ * no se puede cargar, recurren a la de defecto. Se leen a través del contexto Spring de la librería
+ * (ApplicationContextProvider y la configuración multinivel de applicationContext-seltedor.xml).
  * Clientes: la configuración por defecto (config.xml), ITG (config-ITG.xml) y FAL (config-FAL.xml, que
  * nombra una clase y un bean inexistentes).
  */
@@ -65,7 +67,8 @@ public class FactoriasIntegracionTest {
     /** Clientes con los que se ha llamado a init() en cada implementación cargada */
     private static final Map<Object, List<String>> INITS = new IdentityHashMap<Object, List<String>>();
 
-    private static StaticApplicationContext contexto;
+    private static ApplicationContext contextoPrevio;
+    private static GenericXmlApplicationContext contexto;
 
     private static void registrarInit(Object implementacion, String clientId) {
         if (!INITS.containsKey(implementacion)) INITS.put(implementacion, new ArrayList<String>());
@@ -93,9 +96,10 @@ public class FactoriasIntegracionTest {
 
     @BeforeClass
     public static void aplicacion() throws Exception {
-        // Contexto de Spring de la aplicación, con ApplicationContextProvider y sus beans de integración
-        contexto = new StaticApplicationContext();
-        contexto.registerSingleton("applicationContextProvider", ApplicationContextProvider.class);
+        // Contexto de Spring de la librería más los beans de integración de la aplicación
+        contextoPrevio = ApplicationContextProvider.getApplicationContext();
+        contexto = new GenericXmlApplicationContext();
+        contexto.load("classpath:applicationContext-seltedor.xml");
         for (Object[] f : FACTORIAS) {
             contexto.getBeanFactory().registerSingleton(f[2] + "_DEF", bean((Class<?>) f[1]));
             contexto.getBeanFactory().registerSingleton(f[2] + "_ITG", bean((Class<?>) f[1]));
@@ -112,7 +116,7 @@ public class FactoriasIntegracionTest {
     @AfterClass
     public static void limpiar() {
         RequestContextHolder.resetRequestAttributes();
-        new ApplicationContextProvider().setApplicationContext(null);
+        new ApplicationContextProvider().setApplicationContext(contextoPrevio);
         contexto.close();
         ConfigurationManager.reset();
     }
