@@ -218,7 +218,7 @@ public class SleConfigurationManager extends ConfigurationManager {
     //////////////////////////////////////////////////////////////////////////////////////
     // Private methods
     private String getClientId() {
-        return cfgModelSession != null ? cfgModelSession.getClientId() : null;
+        return cfgModelSession != null && cfgModelSession.getClientId() != null ? cfgModelSession.getClientId() : cfgClId;
     }
 
     private ConfigurationManager getConfigurationManager() {

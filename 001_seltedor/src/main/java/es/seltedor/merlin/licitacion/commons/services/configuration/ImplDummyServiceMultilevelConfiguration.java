@@ -7,6 +7,8 @@ import es.seltedor.merlin.licitacion.exceptions.SleException;
 
 import java.util.Date;
 
+import net.sf.json.JSONSerializer;
+
 public class ImplDummyServiceMultilevelConfiguration implements
 		ServiceMultilevelConfiguration {
 
@@ -57,7 +59,8 @@ public class ImplDummyServiceMultilevelConfiguration implements
 		if (result!=null){
 			salida = new SleConfiguration();
 			salida.setParamKey(keyName);
-			salida.setParamValues(result.toString());
+			salida.setMultivalued(Boolean.valueOf(result.length != 1));
+			salida.setParamValues(result.length == 1 ? result[0] : JSONSerializer.toJSON(result).toString());
 		}
 		return salida;
 				

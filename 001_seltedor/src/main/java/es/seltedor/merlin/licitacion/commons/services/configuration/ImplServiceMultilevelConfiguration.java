@@ -86,7 +86,7 @@ public class ImplServiceMultilevelConfiguration implements
 		try {
 			if (sleConfigurationDao != null) {
 				SleConfiguration param = sleConfigurationDao.resolve(keyName, null,
-						null, null, null, null, onDate);
+						clientId, entityId, organizationId, departmentId, onDate);
 				if ((param != null) && (param.getParamValues()!= null)) {
 					if ((param.getMultivalued() != null) && (param.getMultivalued()) ) {
 						JSONArray jsonObj=(JSONArray) JSONSerializer.toJSON(param.getParamValues());
@@ -430,7 +430,7 @@ public class ImplServiceMultilevelConfiguration implements
 	}
 	
 	@Transactional(propagation = Propagation.REQUIRED, isolation = Isolation.READ_COMMITTED, 
-			noRollbackFor = NoRollbackTransactional.class, rollbackFor = Throwable.class, readOnly = true)
+			noRollbackFor = NoRollbackTransactional.class, rollbackFor = Throwable.class, readOnly = false)
 	public int updateParametersFromDB(Long oidParametro, String valor, Date fechaCaducidad) throws SleException  {
 		if (_log.isDebugEnabled()) {
 			_log.debug(new StringBuffer("updateParametersFromDB() INICIO: ")

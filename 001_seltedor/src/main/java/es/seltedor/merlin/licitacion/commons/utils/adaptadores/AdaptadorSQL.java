@@ -54,7 +54,7 @@ public class AdaptadorSQL implements Adaptador, Serializable {
     String formatoFecha = "";
 
     try {
-      formatoFecha = Propiedades.cargaPropiedad("FORMATO_FECHA");
+      formatoFecha = Propiedades.cargaPropiedad("FORMATO_FECHA", "");
     } catch (Exception e) {
       resultado.append(cierre);
     }
