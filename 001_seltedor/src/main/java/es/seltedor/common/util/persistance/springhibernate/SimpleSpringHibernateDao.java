@@ -496,7 +496,7 @@ public abstract class SimpleSpringHibernateDao<PO extends PersistentObject, PK e
         try {
             result = (List) this.hibernateTemplate.execute(new HibernateCallback() {
                 public Object doInHibernate(final Session session) throws HibernateException, SQLException {
-                    Query queryObject = session.getNamedQuery(query);
+                    Query queryObject = session.getNamedQuery(poType.getName()+"."+query);
                     for (int i = 0; i < inputData.length; i++) {
                         queryObject.setParameter(i, inputData[i]);
                     }

@@ -83,7 +83,7 @@ public class SleConfigurationDaoHibernate extends SimpleSpringHibernateDao<SleCo
                     Restrictions.or(
                         Restrictions.eq("caId", entityId), // Configuration for this entity
                         Restrictions.and(
-                            Restrictions.eq("clId", clId), // Configuration for this EF...
+                            Restrictions.or(Restrictions.eq("clId", clId), Restrictions.isNull("clId")), // Configuration for this EF (or all EF's)...
                             Restrictions.and(
                                 Restrictions.isNull("caId"), // Configuration in all entities...
                                 Restrictions.and(
@@ -101,9 +101,9 @@ public class SleConfigurationDaoHibernate extends SimpleSpringHibernateDao<SleCo
                         Restrictions.or(
                             Restrictions.eq("organizationId", orgId), // Configuration for this organization
                             Restrictions.and(
-                                Restrictions.eq("clId", clId), // Configuration for this EF...
+                                Restrictions.or(Restrictions.eq("clId", clId), Restrictions.isNull("clId")), // Configuration for this EF (or all EF's)...
                                 Restrictions.and(
-                                    Restrictions.eq("caId", entityId), // Configuration for this entity...
+                                    Restrictions.or(Restrictions.eq("caId", entityId), Restrictions.isNull("caId")), // Configuration for this entity (or all entities)...
                                     Restrictions.and(
                                         Restrictions.isNull("organizationId"), // Without any scope below
                                         Restrictions.isNull("departmentId")) // Without any scope below
@@ -127,9 +127,9 @@ public class SleConfigurationDaoHibernate extends SimpleSpringHibernateDao<SleCo
                                                     Restrictions.eq("organizationId", orgId),
                                                     Restrictions.isNull("departmentId")))),
                                         Restrictions.and(
-                                            Restrictions.eq("clId", clId), // Configuration for this EF
+                                            Restrictions.or(Restrictions.eq("clId", clId), Restrictions.isNull("clId")), // Configuration for this EF (or all EF's)
                                             Restrictions.and(
-                                                Restrictions.eq("caId", entityId),
+                                                Restrictions.or(Restrictions.eq("caId", entityId), Restrictions.isNull("caId")),
                                                 Restrictions.and(
                                                     Restrictions.isNull("organizationId"),
                                                     Restrictions.isNull("departmentId")))))));
