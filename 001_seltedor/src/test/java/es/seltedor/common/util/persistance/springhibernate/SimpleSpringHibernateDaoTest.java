@@ -11,6 +11,8 @@ import es.seltedor.common.util.persistance.StaleUpdateException;
 import es.seltedor.merlin.licitacion.commons.business.entities.configuration.DomainTypeEnum;
 import es.seltedor.merlin.licitacion.commons.business.entities.configuration.SleConfiguration;
 import es.seltedor.merlin.licitacion.commons.business.entities.configuration.repository.SleConfigurationDao;
+import es.seltedor.merlin.licitacion.commons.business.entities.notificationarea.repository.NotificationAreaDao;
+import es.seltedor.merlin.licitacion.commons.exceptions.RegistroNoEncontradoException;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -43,6 +45,9 @@ public class SimpleSpringHibernateDaoTest {
 
 	@Autowired
 	private SleConfigurationDao dao;
+
+	@Autowired
+	private NotificationAreaDao notificationAreaDao;
 
 	@Autowired
 	private DataSource dataSource;
@@ -98,16 +103,24 @@ public class SimpleSpringHibernateDaoTest {
 		assertEquals(3, dao.updateWithQL("update SleConfiguration set description = ? where paramKey = ?",
 				new Object[] { "actualizado", k }));
 		assertEquals(3, dao.searchByNamedQuery("findByParamKey", k).size());
-		assertEquals(1, dao.searchByNamedQuery("findByParamKey", byKey, 2, 5).size());
+		assertEquals("c", ((SleConfiguration) dao.searchByNamedQuery("findByParamKey", byKey, 2, 5).get(0)).getParamValues());
 	}
 
 	@Test
 	public void mapsDataAccessFailuresToTheirExceptions() throws Exception {
+		char[] tooLong = new char[300];
+		Arrays.fill(tooLong, 'k');
 		try {
-			dao.create(param(null, "sin clave", null));
-			fail("paramKey es obligatorio");
+			dao.create(param(new String(tooLong), "clave demasiado larga", null));
+			fail("la columna no admite el valor");
 		} catch (IntegrityViolationAttemptedException e) {
 			assertEquals("SleConfiguration", e.getExtentName());
+		}
+		try {
+			notificationAreaDao.findByPrimaryKey(Long.valueOf(-1));
+			fail("no existe");
+		} catch (RegistroNoEncontradoException e) {
+			assertEquals("-1", e.getCritero());
 		}
 
 		// Otra conexion borra la fila mientras esta transaccion la modifica
@@ -117,7 +130,7 @@ public class SimpleSpringHibernateDaoTest {
 			dao.retrieve(oid).setParamValues("2");
 			Connection other = dataSource.getConnection();
 			try {
-				PreparedStatement ps = other.prepareStatement("delete from " + table() + " where " + "OID = ?");
+				PreparedStatement ps = other.prepareStatement("delete from SLE_CONFIGURATION where OID = ?");
 				ps.setLong(1, oid.longValue());
 				assertEquals(1, ps.executeUpdate());
 				if (!other.getAutoCommit()) {
@@ -134,9 +147,5 @@ public class SimpleSpringHibernateDaoTest {
 		} finally {
 			txManager.rollback(tx);
 		}
-	}
-
-	private static String table() {
-		return "SLE_CONFIGURATION";
 	}
 }
