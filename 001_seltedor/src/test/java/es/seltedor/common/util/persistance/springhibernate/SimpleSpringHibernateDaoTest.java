@@ -133,9 +133,6 @@ public class SimpleSpringHibernateDaoTest {
 				PreparedStatement ps = other.prepareStatement("delete from SLE_CONFIGURATION where OID = ?");
 				ps.setLong(1, oid.longValue());
 				assertEquals(1, ps.executeUpdate());
-				if (!other.getAutoCommit()) {
-					other.commit();
-				}
 			} finally {
 				other.close();
 			}
