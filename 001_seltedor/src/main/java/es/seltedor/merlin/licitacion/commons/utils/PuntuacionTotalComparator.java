@@ -14,7 +14,11 @@ public class PuntuacionTotalComparator implements Comparator<BidVO>
         {
             return 1;
         }
-        return -1;
+        if(bid1.getPuntuacionTotal() > bid2.getPuntuacionTotal())
+        {
+            return -1;
+        }
+        return 0;
     } 
 
 }
