@@ -1,0 +1,56 @@
+package es.seltedor.merlin.licitacion.commons.vo.licitacion;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+public class LicitacionVOTest {
+
+    @Before
+    public void peticionDelClienteLic() {
+        MockHttpServletRequest req = new MockHttpServletRequest();
+        req.getSession().setAttribute("clId", "LIC");
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(req));
+    }
+
+    @After
+    public void soltarPeticion() {
+        RequestContextHolder.resetRequestAttributes();
+    }
+
+    @Test
+    public void importesConIvaConElFormatoDelCliente() {
+        LicitacionVO l = new LicitacionVO();
+        l.setImporteMax("12.000");
+        l.setTramoImpMaxIVA("21");
+        assertEquals("14.520,00", l.getImporteMaximoConIVA());
+        l.setTramoImpMaxIVA("-2");
+        l.setOtroTramoImpMaxIVA("10,5");
+        assertEquals("13.260,00", l.getImporteMaximoConIVA());
+
+        l.setImporteMin("1.000");
+        l.setTramoImpMinIVA("-1");
+        assertEquals("0,00", l.getImporteMinimoConIVA());
+    }
+
+    @Test
+    public void tramosDeIvaSinValorDanCero() {
+        Locale es = new Locale("es");
+        LicitacionVO l = new LicitacionVO();
+        assertEquals(Double.valueOf(0), LicitacionVO.deducirTramoMaxLoteIVA(l, es, 0, 2));
+        l.setTramoImpMaxLoteIva("0,0");
+        assertEquals(Double.valueOf(0), LicitacionVO.deducirTramoMaxLoteIVA(l, es, 0, 2));
+        l.setTramoImpMaxLoteIva("-2");
+        l.setOtroTramoImpMaxLoteIva("4");
+        assertEquals(Double.valueOf(4), LicitacionVO.deducirTramoMaxLoteIVA(l, null, null, null));
+        l.setTramoImpMinIVA("10");
+        assertEquals(Double.valueOf(10), LicitacionVO.deducirTramoMinIVA(l, es, 0, 2));
+    }
+}
