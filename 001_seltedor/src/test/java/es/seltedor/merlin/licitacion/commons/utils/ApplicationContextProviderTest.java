@@ -12,13 +12,23 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:applicationContext-seltedor.xml")
 public class ApplicationContextProviderTest {
+
+    @Autowired
+    private ApplicationContext contexto;
 
     private MockHttpSession ses;
     private MockHttpServletRequest req;
@@ -35,6 +45,11 @@ public class ApplicationContextProviderTest {
     @After
     public void soltarPeticion() {
         RequestContextHolder.resetRequestAttributes();
+    }
+
+    @Test
+    public void contextoSpringDeLaLibreria() {
+        assertSame(contexto, ApplicationContextProvider.getApplicationContext());
     }
 
     @Test

@@ -17,6 +17,8 @@ public class FactoriaAdaptadorTest {
 
     @Test
     public void adaptadorSegunTipoBdDelCliente() {
+        assertEquals(AdaptadorOracle.class, FactoriaAdaptador.getAdaptador().getClass());
+
         MockHttpServletRequest req = new MockHttpServletRequest();
         req.getSession().setAttribute("clId", "LIC");
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(req));
