@@ -4,29 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 
 public class LicitacionVOTest {
 
-    @Before
-    public void peticionDelClienteLic() {
-        MockHttpServletRequest req = new MockHttpServletRequest();
-        req.getSession().setAttribute("clId", "LIC");
-        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(req));
-    }
-
-    @After
-    public void soltarPeticion() {
-        RequestContextHolder.resetRequestAttributes();
-    }
-
     @Test
-    public void importesConIvaConElFormatoDelCliente() {
+    public void importesConIvaConElFormatoDeLaConfiguracion() {
         LicitacionVO l = new LicitacionVO();
         l.setImporteMax("12.000");
         l.setTramoImpMaxIVA("21");
