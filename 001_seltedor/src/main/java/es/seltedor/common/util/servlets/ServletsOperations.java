@@ -303,7 +303,7 @@ public class ServletsOperations {
                // The first valid and public IP corresponds to original requestor
                for (int i = 0; i < forwardedFor.length; i++)
                {
-                  final String proxyUrl = forwardedFor[i];
+                  final String proxyUrl = forwardedFor[i].trim();
                   if (isPublicIP(proxyUrl)) { return proxyUrl; } // no continue
                }
                return remoteAddr;

@@ -43,9 +43,11 @@ public class SessionInfoListener implements HttpSessionListener, HttpSessionActi
         ServletContext sc = httpSession.getServletContext();
         if(activeSessions==null){
             activeSessions = (Map)sc.getAttribute(ACTIVE_SESSIONS_INFO_ATTRIBUTE_KEY);
+            if(activeSessions==null){
                 activeSessions = Collections.synchronizedMap(
                         CollectionsOperations.getInstance().newHashMap());
                 sc.setAttribute(ACTIVE_SESSIONS_INFO_ATTRIBUTE_KEY,activeSessions);
+            }
         }
         return activeSessions;
     }
