@@ -293,7 +293,7 @@ public class CallForTendersDaoHibernate implements CallForTendersDao{
 			query.append(" and ( (c.idFormaPresentacion is null) or (c.idFormaPresentacion <> ?) ) ");
 		
 		params.add(cifEmp);
-		params.add(prueba);
+		params.add(String.valueOf(prueba));
 		params.add("4");
 		if (presentationModeToExclude!=null)
 			params.add(presentationModeToExclude);
@@ -655,7 +655,7 @@ public class CallForTendersDaoHibernate implements CallForTendersDao{
 			}
 			
 			restrictClause.append(getPreffixWhereAnd(firstFilter));
-			restrictClause.append(" (cft.admiteOfertasTelematicas is null or cft.admiteOfertasTelematicas <> ?)");
+			restrictClause.append(" (cft.idFormaPresentacion is null or cft.idFormaPresentacion <> ?)");
 			params.add(FORMA_PRESENTACION_MANUAL);
 			
 			montarFiltrosWhere(callForTenderSearch, restrictClause,firstFilter,params);
@@ -752,7 +752,7 @@ public class CallForTendersDaoHibernate implements CallForTendersDao{
 				restrictClause.append(getPreffixWhereAnd(firstFilter));
 				firstFilter = false;
 				restrictClause.append(" cft.procAdj = ? ");
-				params.add((Integer)expedientesHabiles.toArray()[0]);
+				params.add(String.valueOf(expedientesHabiles.toArray()[0]));
 			}else{
 			
 				// Un parámetro por cada procedimiento en la cláusula IN
@@ -763,10 +763,10 @@ public class CallForTendersDaoHibernate implements CallForTendersDao{
 				for(Integer tipo: expedientesHabiles){
 					contador++;
 					if(contador==expedientesHabiles.size()){
-						params.add(tipo);
+						params.add(String.valueOf(tipo));
 						restrictClause.append(")");
 					}else{
-						params.add(tipo);
+						params.add(String.valueOf(tipo));
 						restrictClause.append(",?");
 					}
 				}
@@ -1049,7 +1049,7 @@ public class CallForTendersDaoHibernate implements CallForTendersDao{
 		if(expedientesHabiles != null && !expedientesHabiles.isEmpty()){			
 			if(expedientesHabiles.size()==1){
 				query.append(" AND c.procAdj =? ");	
-				params.add((Integer)expedientesHabiles.toArray()[0]);				
+				params.add(String.valueOf(expedientesHabiles.toArray()[0]));				
 			}else{			
 				// Un parámetro por cada procedimiento en la cláusula IN
 				query.append(" AND c.procAdj IN ( ");
@@ -1061,7 +1061,7 @@ public class CallForTendersDaoHibernate implements CallForTendersDao{
 					}else{
 						query.append(" ?,");						
 					}
-					params.add(tipo);
+					params.add(String.valueOf(tipo));
 				}
 			}
 		}
@@ -1128,7 +1128,7 @@ public class CallForTendersDaoHibernate implements CallForTendersDao{
 			query.append(" from CallForTenders cft, ProcurementOfficers po");
 			query.append(" where cft.idExpediente = po.idExpediente");
 			query.append(" and po.nif = ?"); params.add(nifUsuario);
-			query.append(" and cft.pruebaExpe = ?"); params.add(new Integer(0));
+			query.append(" and cft.pruebaExpe = ?"); params.add("0");
 			query.append(" and (cft.aceptaAdjudicacionDirecta is null or cft.aceptaAdjudicacionDirecta <> ?)"); params.add("S");
 			query.append(" and cft.estadoExp in (?,?,?,?,?,?)"); params.add("EA"); params.add("PP"); params.add("PO"); params.add("PD"); params.add("PT"); params.add("PE");
 			if(!BasicValidations.isEmpty(idEntidad)) {
@@ -1367,7 +1367,7 @@ public class CallForTendersDaoHibernate implements CallForTendersDao{
 		}
 		if (BasicValidations.isNotEmpty(cfts.getTipoProcedimiento()) && BasicValidations.isLong(cfts.getTipoProcedimiento())  ){
 			query.append(" AND c.procAdj = ? ");
-			params.add(BasicTypesOperations.toInteger(cfts.getTipoProcedimiento()));
+			params.add(String.valueOf(BasicTypesOperations.toInteger(cfts.getTipoProcedimiento())));
 		}
 
 		if (cfts.getIncludeEstadoExp()!=null && cfts.getIncludeEstadoExp().size()>0){
@@ -1394,7 +1394,7 @@ public class CallForTendersDaoHibernate implements CallForTendersDao{
 			if(expedientesHabiles.size()==1)
 			{
 				query.append(" AND c.procAdj = ? ");
-				params.add((Integer) expedientesHabiles.toArray()[0]);
+				params.add(String.valueOf(expedientesHabiles.toArray()[0]));
 			}
 			else
 			{
@@ -1406,12 +1406,12 @@ public class CallForTendersDaoHibernate implements CallForTendersDao{
 					if(contador==expedientesHabiles.size())
 					{
 						query.append(" ? )");
-						params.add(tipo);
+						params.add(String.valueOf(tipo));
 					}
 					else
 					{
 						query.append(" ?, ");
-						params.add(tipo);
+						params.add(String.valueOf(tipo));
 					}
 				}
 			}

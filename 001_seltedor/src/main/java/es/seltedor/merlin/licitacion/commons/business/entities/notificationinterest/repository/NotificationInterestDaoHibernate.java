@@ -160,9 +160,9 @@ public class NotificationInterestDaoHibernate implements NotificationInterestDao
 	public String getNombreInterestByNotifId(Long notifId){
 		
 		StringBuffer query = new StringBuffer();
-		List<String> params = new ArrayList<String>();
+		List<Object> params = new ArrayList<Object>();
 		query.append("select ni from NotificationInterest as ni, NotificationNotificationInterest as nni where ni.idInterest=nni.interestID and nni.notificationId=? ");
-		params.add(notifId.toString());
+		params.add(notifId);
 		NotificationInterest ni = null;
 		List<Object> lista = new ArrayList<Object>();
 		try{
