@@ -46,8 +46,8 @@ public class MessageQueueDaoHibernateTest {
 	@Test
 	public void queuesAndSearchesMessages() throws Exception {
 		Long pendiente = queue("mq-aviso pendiente", MessageStatusEnum.PENDING, null);
-		queue("mq-aviso enviado", MessageStatusEnum.SENT, null);
-		queue("mq-aviso futuro", MessageStatusEnum.PENDING, new Date(System.currentTimeMillis() + 86400000L));
+		Long enviado = queue("mq-aviso enviado", MessageStatusEnum.SENT, null);
+		Long futuro = queue("mq-aviso futuro", MessageStatusEnum.PENDING, new Date(System.currentTimeMillis() + 86400000L));
 
 		// Adjuntos legibles fuera de la sesion (ServidorCorreo los lee tras retrieve)
 		MessageQueue leido = dao.retrieve(pendiente);
@@ -64,5 +64,10 @@ public class MessageQueueDaoHibernateTest {
 				null, null, null, null, null, null, null, null, null, 0, 2);
 		assertEquals(2, ids.size());
 		assertTrue(ids.get(0) instanceof Long);
+
+		// La base de datos en memoria es compartida por las pruebas: se deja la cola como estaba
+		for (Long oid : new Long[] {pendiente, enviado, futuro}) {
+			dao.delete(oid);
+		}
 	}
 }
