@@ -1,8 +1,5 @@
 package es.seltedor.merlin.licitacion.commons.business.entities.tenders;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Tender status
  *
@@ -15,15 +12,6 @@ public enum TenderStateEnum {
     WITHDRAWN ("W");
 
     private String code = null;
-    private static final Map<String,TenderStateEnum> CODES;
-
-
-    static  {
-        CODES = new HashMap<String, TenderStateEnum>(4);
-        for (TenderStateEnum enumValue : values()) {
-            CODES.put(enumValue.getCode(), enumValue);
-        }
-    }
 
     /**
      * Private constructor for the enum type.
@@ -41,15 +29,5 @@ public enum TenderStateEnum {
      */
     public String getCode() {
         return this.code;
-    }
-
-    /**
-     * Resolves the corresponding enumType from code
-     *
-     * @param code code to resolve
-     * @return the {@code  TenderStateEnum} corresponding to the code
-     */
-    public static TenderStateEnum getEnum(final String code) {
-        return CODES.get(code);
     }
 }
