@@ -208,7 +208,7 @@ public class Constantes
 			if (secondaryLocaleKey!=null)
 			{
 				final int idx = secondaryLocaleKey.indexOf("_"); 
-				SECONDARY_LANGUAGE = new Locale(secondaryLocaleKey.substring(idx+1),secondaryLocaleKey.substring(0, idx));
+				SECONDARY_LANGUAGE = new Locale(secondaryLocaleKey.substring(0, idx),secondaryLocaleKey.substring(idx+1));
 			}
 		}catch(Exception ex){
 			log.error(".static() No se ha podido cargar locale secundario. ",ex);
