@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import es.seltedor.common.util.configuration.ConfigurationManager;
+import es.seltedor.common.util.io.IOOperations;
 import es.seltedor.merlin.licitacion.commons.MailHelper;
+import es.seltedor.merlin.licitacion.commons.business.entities.configuration.repository.SleConfigurationDao;
+import es.seltedor.merlin.licitacion.commons.business.entities.messagequeue.MessageQueue;
+import es.seltedor.merlin.licitacion.commons.business.entities.messagequeue.MessageStatusEnum;
+import es.seltedor.merlin.licitacion.commons.business.entities.messagequeue.repository.MessageQueueDao;
+import es.seltedor.merlin.licitacion.commons.services.configuration.ServiceMultilevelConfiguration;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -20,6 +27,7 @@ import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.Date;
+import java.util.List;
 import java.util.Properties;
 
 import javax.mail.BodyPart;
@@ -32,38 +40,52 @@ import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.mail.smime.SMIMESigned;
 import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 
 /**
- * Envio de correo por ServidorCorreo contra un servidor SMTP (GreenMail) en 127.0.0.1.
+ * Envio de correo por el bean servidorCorreo del contexto de la libreria (cola de mensajes en H2)
+ * contra un servidor SMTP (GreenMail) en 127.0.0.1, en el puerto de configuracion/correo.properties.
  */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:applicationContext-seltedor.xml")
 public class EnvioCorreoTest {
 
     private static final String[] DESTINO = {"destino@correo.example"};
 
     private static GreenMail smtp;
-    private static ServidorCorreo servidorCorreo;
+    /** Fila de configuracion (BD) con el modo de la cola de mensajes */
+    private Long modoCola;
+
+    @Autowired
+    private ServidorCorreo servidorCorreo;
+    @Autowired
+    private MessageQueueDao messageQueueDao;
+    @Autowired
+    private ServiceMultilevelConfiguration configuracion;
+    @Autowired
+    private SleConfigurationDao sleConfigurationDao;
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @BeforeClass
     public static void arrancar() throws Exception {
-        smtp = new GreenMail(new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+        int puerto = ConfigurationManager.getInstance(null).getIntegerParameter("correo.smtp.port", null);
+        smtp = new GreenMail(new ServerSetup(puerto, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         smtp.start();
-        servidorCorreo = new ServidorCorreo();
-        servidorCorreo.setServidorEmail("127.0.0.1");
-        servidorCorreo.setMailPort("3025");
-        servidorCorreo.setEnviar("S");
-        servidorCorreo.setDireccionOrigen("remitente@correo.example");
     }
 
     @AfterClass
@@ -74,6 +96,42 @@ public class EnvioCorreoTest {
     @Before
     public void vaciar() throws Exception {
         smtp.purgeEmailFromAllMailboxes();
+    }
+
+    @After
+    public void modoDelFichero() throws Exception {
+        if (modoCola != null) {
+            sleConfigurationDao.delete(modoCola);
+            modoCola = null;
+        }
+    }
+
+    /** Fija correo.colamensajes.modo en la configuracion multinivel (BD), que prevalece sobre el fichero (SIN_ENCOLAR). */
+    private void modo(String modo) throws Exception {
+        modoCola = configuracion.createParameterDB(modo, "correo.colamensajes.modo", null, 0, null, null, null, false, null, null);
+    }
+
+    private List<MessageQueue> encolados(String correlationId) throws Exception {
+        return messageQueueDao.findBy(null, correlationId, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, 0, -1);
+    }
+
+    /** El unico mensaje encolado con ese correlationId, comprobando su estado y sus intentos de envio. */
+    private MessageQueue encolado(String correlationId, MessageStatusEnum estado, int intentos) throws Exception {
+        List<MessageQueue> lst = encolados(correlationId);
+        assertEquals(1, lst.size());
+        assertEquals(estado, lst.get(0).getStatus());
+        assertEquals(intentos, lst.get(0).getSendRetries().intValue());
+        return lst.get(0);
+    }
+
+    private CorreoVO correo(String correlationId) {
+        CorreoVO correo = new CorreoVO();
+        correo.setSendTo(DESTINO);
+        correo.setSubject("Asunto " + correlationId);
+        correo.setContent("Mensaje " + correlationId);
+        correo.setCorrelationId(correlationId);
+        return correo;
     }
 
     /** Mensajes recibidos, leidos de nuevo con javax.mail. */
@@ -106,7 +164,7 @@ public class EnvioCorreoTest {
         MimeMessage[] mensajes = recibidos();
         assertEquals(2, mensajes.length);
         assertEquals("Asunto", mensajes[0].getSubject());
-        assertEquals("remitente@correo.example", mensajes[0].getFrom()[0].toString());
+        assertEquals("licitacion@correo.example", mensajes[0].getFrom()[0].toString());
         String html = cuerpo((MimeMultipart) mensajes[0].getContent());
         assertTrue(html, html.contains("Primera linea<br>"));
         assertTrue(html, html.contains("<a href=\"http://localhost/licitacion\">"));
@@ -114,10 +172,7 @@ public class EnvioCorreoTest {
 
     @Test
     public void adjuntosConSusTitulos() throws Exception {
-        CorreoVO correo = new CorreoVO();
-        correo.setSendTo(DESTINO);
-        correo.setSubject("Adjuntos");
-        correo.setContent("Van dos adjuntos");
+        CorreoVO correo = correo("adjuntos");
         correo.setAttachmentsFiles(new String[] {fichero("a.txt", "uno").getPath(), fichero("b.txt", "dos").getPath()});
         correo.setAttachmentsTitles(new String[] {"Pliego.txt", "Anexo.txt"});
         assertTrue(servidorCorreo.enviarMensaje(correo));
@@ -206,14 +261,52 @@ public class EnvioCorreoTest {
     public void servidorSmtpCaidoDevuelveElError() throws Exception {
         smtp.stop();
         try {
-            CorreoVO correo = new CorreoVO();
-            correo.setSendTo(DESTINO);
-            correo.setSubject("Sin servidor");
-            correo.setContent("No llega");
-            assertNotNull(servidorCorreo.enviarMensajeEmail(correo));
+            assertNotNull(servidorCorreo.enviarMensajeEmail(correo("caido")));
             assertFalse(servidorCorreo.enviarMensaje(DESTINO, "Sin servidor", "No llega"));
         } finally {
             smtp.start();
         }
+    }
+
+    @Test
+    public void soloEncolarNoEnviaYElEncoladoSeReenviaPorId() throws Exception {
+        modo("SOLO_ENCOLAR");
+        CorreoVO correo = correo("solo");
+        correo.setAttachmentsFiles(new String[] {fichero("c.txt", "tres").getPath()});
+        correo.setAttachmentsTitles(new String[] {"Oferta.txt"});
+        assertTrue(servidorCorreo.enviarMensaje(correo));
+        assertEquals(0, recibidos().length);
+        Long id = encolado("solo", MessageStatusEnum.PENDING, 0).getOid();
+
+        assertTrue(servidorCorreo.enviarMensajeEncolado(id));
+        MimeMultipart partes = (MimeMultipart) recibidos()[0].getContent();
+        assertTrue(cuerpo(partes).contains("Mensaje solo"));
+        assertEquals("Oferta.txt", partes.getBodyPart(1).getFileName());
+        assertEquals("tres", new String(IOOperations.toByteArray(partes.getBodyPart(1).getInputStream()), "ISO-8859-1"));
+        assertEquals("OK", encolado("solo", MessageStatusEnum.SENT, 1).getStatusMessage());
+    }
+
+    @Test
+    public void encolarYEnviarEnviaYMarcaElEncoladoComoEnviado() throws Exception {
+        modo("ENCOLAR_Y_ENVIAR");
+        assertTrue(servidorCorreo.enviarMensaje(correo("encolar-enviar")));
+        assertEquals(1, recibidos().length);
+        assertEquals("OK", encolado("encolar-enviar", MessageStatusEnum.SENT, 1).getStatusMessage());
+    }
+
+    @Test
+    public void enviarYEncolarSoloEncolaSiFallaElEnvio() throws Exception {
+        modo("ENVIAR_Y_ENCOLAR");
+        assertTrue(servidorCorreo.enviarMensaje(correo("enviado")));
+        assertEquals(1, recibidos().length);
+        assertTrue(encolados("enviado").isEmpty());
+
+        smtp.stop();
+        try {
+            assertTrue(servidorCorreo.enviarMensaje(correo("fallido")));
+        } finally {
+            smtp.start();
+        }
+        encolado("fallido", MessageStatusEnum.PENDING, 1);
     }
 }
