@@ -1,9 +1,12 @@
 package es.seltedor.common.util.debug;
 
+import es.seltedor.common.util.commons.BasicTypesOperations;
 import es.seltedor.common.util.exceptions.ExtendedException;
+import es.seltedor.common.util.security.CipherOperations;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -68,7 +71,7 @@ public final class DebugOperations {
         } else if (obj instanceof Map) {
             sb.append(getShortNameForClass(obj.getClass())).append('[').append(((Map<?, ?>) obj).size()).append(']');
         } else {
-            sb.append(safeToString(obj));
+            sb.append(BasicTypesOperations.safeToString(obj, "null"));
         }
     }
 
@@ -114,7 +117,7 @@ public final class DebugOperations {
         } else if (obj instanceof byte[]) {
             appendShortDebugStringFor(obj, sb);
         } else {
-            sb.append(safeToString(obj));
+            sb.append(BasicTypesOperations.safeToString(obj, "null"));
         }
     }
 
@@ -153,20 +156,6 @@ public final class DebugOperations {
      * Devuelve los primeros <code>len</code> bytes en hexadecimal.
      */
     public static String toHexString(byte[] data, int len) {
-        if (data == null) return null;
-        int l = Math.min(len, data.length);
-        StringBuffer sb = new StringBuffer(l * 2);
-        for (int i = 0; i < l; i++) {
-            sb.append(Character.forDigit((data[i] >> 4) & 0xF, 16)).append(Character.forDigit(data[i] & 0xF, 16));
-        }
-        return sb.toString();
-    }
-
-    private static String safeToString(Object obj) {
-        try {
-            return String.valueOf(obj);
-        } catch (Throwable t) {
-            return obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
-        }
+        return data == null ? null : CipherOperations.hex2String(Arrays.copyOf(data, Math.min(len, data.length)));
     }
 }

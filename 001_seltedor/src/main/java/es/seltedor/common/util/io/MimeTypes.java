@@ -3,7 +3,6 @@ package es.seltedor.common.util.io;
 import es.seltedor.merlin.licitacion.commons.utils.Constantes;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -14,7 +13,6 @@ public final class MimeTypes {
 	private static final Map<String, String> MIME_TYPES = new HashMap<String, String>();
 	static {
 		MIME_TYPES.put("htm", Constantes.CT_HTM);
-		MIME_TYPES.put("html", Constantes.CT_HTM);
 		MIME_TYPES.put("pdf", Constantes.CT_PDF);
 		MIME_TYPES.put("doc", Constantes.CT_DOC);
 		MIME_TYPES.put("xls", Constantes.CT_XLS);
@@ -25,8 +23,6 @@ public final class MimeTypes {
 		MIME_TYPES.put("sdw", Constantes.CT_SDW);
 		MIME_TYPES.put("abw", Constantes.CT_ABW);
 		MIME_TYPES.put("jpg", Constantes.CT_JPG);
-		MIME_TYPES.put("jpeg", Constantes.CT_JPG);
-		MIME_TYPES.put("tif", Constantes.CT_TIFF);
 		MIME_TYPES.put("tiff", Constantes.CT_TIFF);
 	}
 
@@ -34,13 +30,9 @@ public final class MimeTypes {
 	}
 
 	/**
-	 * Devuelve el tipo MIME de la extensión (con o sin punto, sin distinguir mayúsculas),
-	 * o null si no se conoce.
+	 * Devuelve el tipo MIME de la extensión, o null si no se conoce.
 	 */
 	public static String guessMimeTypeFromExtension(String ext) {
-		if (ext == null) return null;
-		String key = ext.trim().toLowerCase(Locale.ENGLISH);
-		if (key.startsWith(".")) key = key.substring(1);
-		return MIME_TYPES.get(key);
+		return MIME_TYPES.get(ext);
 	}
 }

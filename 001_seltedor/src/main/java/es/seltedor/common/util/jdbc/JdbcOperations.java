@@ -64,42 +64,42 @@ public final class JdbcOperations {
 		}
 	}
 
-	public static void bindIntegerToStatement(Integer value, PreparedStatement ps, int index) throws SQLException {
+	private static void bindIntegerToStatement(Integer value, PreparedStatement ps, int index) throws SQLException {
 		if (value == null) ps.setNull(index, Types.INTEGER);
 		else ps.setInt(index, value.intValue());
 	}
 
-	public static void bindLongToStatement(Long value, PreparedStatement ps, int index) throws SQLException {
+	private static void bindLongToStatement(Long value, PreparedStatement ps, int index) throws SQLException {
 		if (value == null) ps.setNull(index, Types.BIGINT);
 		else ps.setLong(index, value.longValue());
 	}
 
-	public static void bindFloatToStatement(Float value, PreparedStatement ps, int index) throws SQLException {
+	private static void bindFloatToStatement(Float value, PreparedStatement ps, int index) throws SQLException {
 		if (value == null) ps.setNull(index, Types.FLOAT);
 		else ps.setFloat(index, value.floatValue());
 	}
 
-	public static void bindDoubleToStatement(Double value, PreparedStatement ps, int index) throws SQLException {
+	private static void bindDoubleToStatement(Double value, PreparedStatement ps, int index) throws SQLException {
 		if (value == null) ps.setNull(index, Types.DOUBLE);
 		else ps.setDouble(index, value.doubleValue());
 	}
 
-	public static void bindCalendarToStatement(Calendar value, PreparedStatement ps, int index) throws SQLException {
+	private static void bindCalendarToStatement(Calendar value, PreparedStatement ps, int index) throws SQLException {
 		if (value == null) ps.setNull(index, Types.TIMESTAMP);
 		else ps.setTimestamp(index, new Timestamp(value.getTimeInMillis()), value);
 	}
 
-	public static void bindDateToStatement(java.sql.Date value, PreparedStatement ps, int index) throws SQLException {
+	private static void bindDateToStatement(java.sql.Date value, PreparedStatement ps, int index) throws SQLException {
 		if (value == null) ps.setNull(index, Types.DATE);
 		else ps.setDate(index, value);
 	}
 
-	public static void bindTimeToStatement(Time value, PreparedStatement ps, int index) throws SQLException {
+	private static void bindTimeToStatement(Time value, PreparedStatement ps, int index) throws SQLException {
 		if (value == null) ps.setNull(index, Types.TIME);
 		else ps.setTime(index, value);
 	}
 
-	public static void bindTimestampToStatement(Timestamp value, PreparedStatement ps, int index) throws SQLException {
+	private static void bindTimestampToStatement(Timestamp value, PreparedStatement ps, int index) throws SQLException {
 		if (value == null) ps.setNull(index, Types.TIMESTAMP);
 		else ps.setTimestamp(index, value);
 	}
@@ -107,12 +107,12 @@ public final class JdbcOperations {
 	/**
 	 * @param maxLen longitud maxima (la cadena se corta), o -1 sin limite.
 	 */
-	public static void bindStringToStatement(String value, int maxLen, PreparedStatement ps, int index) throws SQLException {
+	private static void bindStringToStatement(String value, int maxLen, PreparedStatement ps, int index) throws SQLException {
 		if (value == null) ps.setNull(index, Types.VARCHAR);
 		else ps.setString(index, maxLen >= 0 && value.length() > maxLen ? value.substring(0, maxLen) : value);
 	}
 
-	public static void bindBinaryStreamToStatement(byte[] value, PreparedStatement ps, int index) throws SQLException {
+	private static void bindBinaryStreamToStatement(byte[] value, PreparedStatement ps, int index) throws SQLException {
 		if (value == null) ps.setNull(index, Types.LONGVARBINARY);
 		else ps.setBinaryStream(index, new ByteArrayInputStream(value), value.length);
 	}

@@ -16,7 +16,6 @@ import java.security.UnrecoverableKeyException;
 import java.security.cert.CertPath;
 import java.security.cert.CertPathBuilder;
 import java.security.cert.CertPathBuilderException;
-import java.security.cert.CertPathValidator;
 import java.security.cert.CertStore;
 import java.security.cert.CertStoreException;
 import java.security.cert.Certificate;
@@ -25,12 +24,10 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.CollectionCertStoreParameters;
 import java.security.cert.PKIXBuilderParameters;
 import java.security.cert.PKIXCertPathBuilderResult;
-import java.security.cert.PKIXParameters;
 import java.security.cert.TrustAnchor;
 import java.security.cert.X509CertSelector;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -152,13 +149,7 @@ public class CertificateOperations {
 	 */
 	public static CertPath validateCertBasic(X509Certificate cert, KeyStore trustStore, Set<CertStore> certStores,
 											 Date date) throws GeneralSecurityException {
-		PKIXCertPathBuilderResult built = build(cert, trustStore, certStores, date);
-		PKIXParameters params = new PKIXParameters(Collections.singleton(built.getTrustAnchor()));
-		params.setRevocationEnabled(false);
-		params.setSigProvider("BC");
-		params.setDate(date);
-		CertPathValidator.getInstance("PKIX").validate(built.getCertPath(), params);
-		return built.getCertPath();
+		return build(cert, trustStore, certStores, date).getCertPath();
 	}
 
 	/**

@@ -82,12 +82,4 @@ public class SessionInfo {
             return null;
         }
     }
-
-    @Override
-    public String toString() {
-        return new StringBuilder("SessionInfo{id='").append(id)
-                .append("', nifFirma='").append(getNifFirma())
-                .append("', cifEmpresa='").append(getCifEmpresa())
-                .append("'}").toString();
-    }
 }

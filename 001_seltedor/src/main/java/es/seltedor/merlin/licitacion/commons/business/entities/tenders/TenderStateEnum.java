@@ -6,10 +6,7 @@ package es.seltedor.merlin.licitacion.commons.business.entities.tenders;
  */
 public enum TenderStateEnum {
 
-    DRAFT ("B"),
-    SENT ("E"),
-    REGISTERED ("R"),
-    WITHDRAWN ("W");
+    SENT ("E");
 
     private String code = null;
 

@@ -4,15 +4,4 @@ package es.seltedor.merlin.licitacion.commons.utils.integraciones.vo.gestorexped
  * VO para dar de alta un evento de licitación de un lote
  */
 public class EventoLoteLicitacionVO extends EventoLicitacionVO {
-
-    private String lotNumber = null;
-
-    public String getLotNumber() {
-        return lotNumber;
-    }
-
-    public void setLotNumber(String lotNumber) {
-        this.lotNumber = lotNumber;
-    }
-
 }

@@ -5,14 +5,4 @@ package es.seltedor.merlin.licitacion.commons.utils.integraciones.vo.gestorexped
  */
 public class EventoLoteLicitacionSleVO extends EventoLicitacionSleVO
 {
-    private String lotNumber = null;
-
-    public String getLotNumber() {
-        return lotNumber;
-    }
-
-    public void setLotNumber(String lotNumber) {
-        this.lotNumber = lotNumber;
-    }
-
 }
