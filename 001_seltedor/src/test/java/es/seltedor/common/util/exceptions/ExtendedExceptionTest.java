@@ -13,6 +13,7 @@ public class ExtendedExceptionTest {
 	/** The message is formatted from MessagesEnum; the detailed message carries the trace info and the root cause. */
 	@Test
 	public void detailedMessageCarriesTraceInfoAndRootCause() {
+		int line = new Throwable().getStackTrace()[0].getLineNumber() + 1; // la de newTraceInfoFor, justo debajo
 		TraceInfo ti = ApplicationContextProvider.newTraceInfoFor(this, true);
 		Exception root = new IllegalStateException("disco lleno");
 		ExtendedException e = new ExtendedException(MessagesEnum.ERR_FIELDREQUIRED, new Object[] {"NIF"},
@@ -23,7 +24,7 @@ public class ExtendedExceptionTest {
 		String detail = e.getDetailedMessage();
 		assertTrue(detail, detail.startsWith("[ExtendedException:\n| Message=Es necesario especificar el campo \" NIF \""));
 		assertTrue(detail, detail.contains("| Code='802'"));
-		assertTrue(detail, detail.contains("className='" + getClass().getName() + "', methodName='detailedMessageCarriesTraceInfoAndRootCause', lineNumber=16"));
+		assertTrue(detail, detail.contains("className='" + getClass().getName() + "', methodName='detailedMessageCarriesTraceInfoAndRootCause', lineNumber=" + line));
 		assertTrue(detail, detail.contains("| RootCause=[java.lang.IllegalStateException:\n| Message=disco lleno"));
 		assertTrue(detail, detail.endsWith("\n|]"));
 	}

@@ -3,6 +3,9 @@ package es.seltedor.common.util.logging;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.log4j.Level;
@@ -16,6 +19,7 @@ public class Log4jOperationsTest {
 	public void setsAndReadsLoggerLevels() {
 		Logger.getLogger("es.prueba.admin.hijo");
 		Level rootLevel = Logger.getRootLogger().getLevel();
+		Level adminLevel = Logger.getLogger("es.prueba.admin").getLevel();
 		try {
 			assertTrue(Log4jOperations.setLoggerLevel("es.prueba.admin", "WARN"));
 			assertEquals("WARN", Log4jOperations.getCurrentLoggerLevel("es.prueba.admin"));
@@ -26,6 +30,7 @@ public class Log4jOperationsTest {
 			assertEquals("DEBUG", Log4jOperations.getCurrentLoggerLevel("es.prueba.admin.hijo"));
 		} finally {
 			Logger.getRootLogger().setLevel(rootLevel);
+			Logger.getLogger("es.prueba.admin").setLevel(adminLevel);
 		}
 	}
 
@@ -33,13 +38,13 @@ public class Log4jOperationsTest {
 	public void listsLoggersSortedByName() {
 		Logger.getLogger("es.prueba.b");
 		Logger.getLogger("es.prueba.a");
-		List loggers = Log4jOperations.getSortedLoggers();
-		int a = -1, b = -1;
-		for (int i = 0; i < loggers.size(); i++) {
-			String name = ((Logger) loggers.get(i)).getName();
-			if (name.equals("es.prueba.a")) a = i;
-			if (name.equals("es.prueba.b")) b = i;
+		List<String> names = new ArrayList<String>();
+		for (Object logger : Log4jOperations.getSortedLoggers()) {
+			names.add(((Logger) logger).getName());
 		}
-		assertTrue(a >= 0 && a < b);
+		assertTrue(names.containsAll(Arrays.asList("es.prueba.a", "es.prueba.b")));
+		List<String> sorted = new ArrayList<String>(names);
+		Collections.sort(sorted);
+		assertEquals(sorted, names);
 	}
 }

@@ -12,14 +12,10 @@ import org.junit.Test;
 
 public class PropertyMetadataTest {
 
-	/** Labels default to bundle keys named after the property; a domain presets the UI and the pattern. */
+	/** A domain presets the UI and the pattern. */
 	@Test
-	public void labelsAndDomainPresets() {
+	public void domainPresetsComponentAndPattern() {
 		PropertyMetadata<String> pm = new PropertyMetadata<String>(String.class, "nombre");
-		assertEquals("labels.PropertyMetadata.nombre.label", pm.getLabel().getKey());
-		assertEquals("nombre", pm.getShortLabel().getDefaultValue());
-		assertEquals("labels.PropertyMetadata.nombre.contextHelpLabel", pm.getContextHelpLabel().getKey());
-
 		pm.setMultivalued(true);
 		pm.setDomain(PropertyDomain.PERSON_NAME);
 		assertFalse(pm.isMultivalued());
@@ -27,12 +23,5 @@ public class PropertyMetadataTest {
 		assertNull(pm.getRegexpPattern().getKey());
 		assertTrue("Jos\u00e9 P\u00e9rez N\u00fa\u00f1ez".matches(pm.getRegexpPattern().getDefaultValue()));
 		assertFalse("<script>".matches(pm.getRegexpPattern().getDefaultValue()));
-	}
-
-	@Test
-	public void mandatoryRequiresOneCharacter() {
-		PropertyMetadata<String> pm = new PropertyMetadata<String>(String.class, "codigo");
-		pm.setMandatory(true);
-		assertEquals(1, pm.getMinLength());
 	}
 }

@@ -9,12 +9,9 @@ import es.seltedor.stubs.pki.ServidorTsaOcsp;
 import java.io.File;
 import java.io.IOException;
 import java.security.KeyPair;
-import java.security.cert.CertPathBuilderException;
-import java.security.cert.CertStore;
 import java.security.cert.X509Certificate;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashSet;
 
 import net.sf.ehcache.Cache;
 import net.sf.ehcache.CacheManager;
@@ -143,12 +140,15 @@ public class CMSSignerByBCTest {
 		CacheManager cm = CacheManager.create();
 		Cache positivos = new Cache("ocspPositivos", 100, false, false, 600, 600);
 		cm.addCache(positivos);
-		ctx.setPositiveValidationsCache(positivos);
-		CMSSignerByBC s = firmador(firmante, PASS, "firmante");
-		CertificateValidityVO primero = s.checkCertificateValidity(FIRMANTE, RAIZ, null, ctx, true);
-		assertSame(primero, s.checkCertificateValidity(FIRMANTE, RAIZ, null, ctx, true));
-		assertNull(ctx.getFromCache(TSA, RAIZ));
-		cm.removeCache("ocspPositivos");
+		try {
+			ctx.setPositiveValidationsCache(positivos);
+			CMSSignerByBC s = firmador(firmante, PASS, "firmante");
+			CertificateValidityVO primero = s.checkCertificateValidity(FIRMANTE, RAIZ, null, ctx, true);
+			assertSame(primero, s.checkCertificateValidity(FIRMANTE, RAIZ, null, ctx, true));
+			assertNull(ctx.getFromCache(TSA, RAIZ));
+		} finally {
+			cm.removeCache("ocspPositivos");
+		}
 	}
 
 	@Test
@@ -168,12 +168,6 @@ public class CMSSignerByBCTest {
 		sinRaiz.setTruststoreFilePath(almacen(tmp.getRoot(), "solotsa.jks", "JKS", "tsa", null,
 											  new X509Certificate[] { TSA }).getPath());
 		assertEquals(CertValidityStatus.UNKNOWN, sinRaiz.verifyOCSP(FIRMANTE, null, respuesta).getActualStatus());
-		try {
-			CertificateOperations.buildCertPath(FIRMANTE, sinRaiz.getTruststore(), new HashSet<CertStore>());
-			fail("Ruta de certificacion sin raiz de confianza");
-		} catch (CertPathBuilderException e) {
-			// esperado
-		}
 
 		try {
 			firmador(firmante, "incorrecta", "firmante").signDetachedCMS(DOC, null);
@@ -184,8 +178,8 @@ public class CMSSignerByBCTest {
 		try {
 			firmador(firmante, PASS, "desconocido").signDetachedCMS(DOC, null);
 			fail("Alias desconocido");
-		} catch (Exception e) {
-			// esperado
+		} catch (NullPointerException e) {
+			// esperado: el almacen no tiene cadena de certificados con ese alias
 		}
 	}
 }

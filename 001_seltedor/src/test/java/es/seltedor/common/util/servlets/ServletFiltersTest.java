@@ -61,12 +61,14 @@ public class ServletFiltersTest {
         StringWriter log = new StringWriter();
         Logger logger = Logger.getLogger(TimerFilter.class);
         WriterAppender appender = new WriterAppender(new PatternLayout("%m%n"), log);
+        Level level = logger.getLevel();
         logger.addAppender(appender);
         logger.setLevel(Level.DEBUG);
         try {
             run(new TimerFilter());
         } finally {
             logger.removeAppender(appender);
+            logger.setLevel(level);
         }
         assertNotNull(request.getSession(false));
         assertTrue(log.toString(), log.toString().matches("(?s).*URI='/index.jsp'.* processed in \\d+ms.*"));

@@ -28,10 +28,12 @@ public class SimpleLoggingAspectTest {
     private final Logger logger = Logger.getLogger(ServicioMetadata.class);
     private final StringWriter log = new StringWriter();
     private final WriterAppender appender = new WriterAppender(new PatternLayout("%m%n"), log);
+    private final Level level = logger.getLevel();
 
     @After
     public void tearDown() {
         logger.removeAppender(appender);
+        logger.setLevel(level);
         RequestContextHolder.resetRequestAttributes();
     }
 

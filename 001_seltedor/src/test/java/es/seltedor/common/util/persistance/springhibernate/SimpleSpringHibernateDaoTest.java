@@ -2,7 +2,6 @@ package es.seltedor.common.util.persistance.springhibernate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,8 +10,6 @@ import es.seltedor.common.util.persistance.StaleUpdateException;
 import es.seltedor.merlin.licitacion.commons.business.entities.configuration.DomainTypeEnum;
 import es.seltedor.merlin.licitacion.commons.business.entities.configuration.SleConfiguration;
 import es.seltedor.merlin.licitacion.commons.business.entities.configuration.repository.SleConfigurationDao;
-import es.seltedor.merlin.licitacion.commons.business.entities.notificationarea.repository.NotificationAreaDao;
-import es.seltedor.merlin.licitacion.commons.exceptions.RegistroNoEncontradoException;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -26,6 +23,7 @@ import org.apache.commons.collections.Transformer;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -47,9 +45,6 @@ public class SimpleSpringHibernateDaoTest {
 	private SleConfigurationDao dao;
 
 	@Autowired
-	private NotificationAreaDao notificationAreaDao;
-
-	@Autowired
 	private DataSource dataSource;
 
 	@Autowired
@@ -60,19 +55,20 @@ public class SimpleSpringHibernateDaoTest {
 				new Date(), DomainTypeEnum.FREE);
 	}
 
+	/** Filas de estas pruebas que quedarian en la base de datos en memoria compartida por las demas clases */
+	@After
+	public void borrarFilas() throws Exception {
+		dao.updateWithQL("delete from SleConfiguration where paramKey in (?, ?, ?)",
+				new Object[] { "TEST.crud", "TEST.busquedas", "TEST.concurrente" });
+	}
+
+	/** Alta, actualizacion y lectura van por la configuracion multinivel (ImplServiceMultilevelConfigurationTest). */
 	@Test
-	public void createRetrieveUpdateDelete() throws Exception {
+	public void deleteAndExists() throws Exception {
 		Long oid = dao.create(param("TEST.crud", "1", null));
 		assertTrue(dao.exists(oid));
-		SleConfiguration c = dao.retrieve(oid);
-		assertEquals("1", c.getParamValues());
-		assertEquals(DomainTypeEnum.FREE, c.getDomainType());
-		c.setParamValues("2");
-		assertEquals(1, dao.update(c));
-		assertEquals("2", dao.retrieve(oid).getParamValues());
 		assertEquals(1, dao.delete(oid));
 		assertFalse(dao.exists(oid));
-		assertNull(dao.retrieve(oid));
 		assertEquals(0, dao.delete(oid));
 	}
 
@@ -115,12 +111,6 @@ public class SimpleSpringHibernateDaoTest {
 			fail("la columna no admite el valor");
 		} catch (IntegrityViolationAttemptedException e) {
 			assertEquals("SleConfiguration", e.getExtentName());
-		}
-		try {
-			notificationAreaDao.findByPrimaryKey(Long.valueOf(-1));
-			fail("no existe");
-		} catch (RegistroNoEncontradoException e) {
-			assertEquals("-1", e.getCritero());
 		}
 
 		// Otra conexion borra la fila mientras esta transaccion la modifica

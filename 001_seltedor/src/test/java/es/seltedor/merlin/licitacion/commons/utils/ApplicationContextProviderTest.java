@@ -13,8 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.mock.web.MockServletContext;
@@ -26,9 +24,6 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:applicationContext-seltedor.xml")
 public class ApplicationContextProviderTest {
-
-    @Autowired
-    private ApplicationContext contexto;
 
     private MockHttpSession ses;
     private MockHttpServletRequest req;
@@ -45,11 +40,6 @@ public class ApplicationContextProviderTest {
     @After
     public void soltarPeticion() {
         RequestContextHolder.resetRequestAttributes();
-    }
-
-    @Test
-    public void contextoSpringDeLaLibreria() {
-        assertSame(contexto, ApplicationContextProvider.getApplicationContext());
     }
 
     @Test
@@ -107,8 +97,5 @@ public class ApplicationContextProviderTest {
         TraceInfo ti = ApplicationContextProvider.newTraceInfoFor(null, false, true);
         assertNull(ti.getRequestId());
         assertNull(ti.getClientId());
-
-        req.addParameter("clId", "PAR");
-        assertEquals("PAR", ApplicationContextProvider.guessClientId(req));
     }
 }

@@ -94,7 +94,13 @@ public class JDBCWrapperTest {
 
 	@Test
 	public void looksUpTheNamedDataSourceInJndi() throws Exception {
-		SimpleNamingContextBuilder.emptyActivatedContextBuilder().bind("jdbc/seltedor", dataSource);
-		assertSame(dataSource, new JDBCWrapper("jdbc/seltedor").getDataSource());
+		SimpleNamingContextBuilder jndi = SimpleNamingContextBuilder.emptyActivatedContextBuilder();
+		jndi.bind("jdbc/seltedor", dataSource);
+		try {
+			assertSame(dataSource, new JDBCWrapper("jdbc/seltedor").getDataSource());
+		} finally {
+			// Vaciar y no desactivar: el constructor activado primero queda registrado en NamingManager para la JVM
+			jndi.clear();
+		}
 	}
 }

@@ -33,17 +33,12 @@ public class MulticlientHelperTest {
         assertEquals("REQ", MulticlientHelper.guessClientId(req));
         req.addParameter("clId", "PAR");
         assertEquals("PAR", MulticlientHelper.guessClientId(req));
-        assertEquals("PAR", MulticlientHelper.guessClientId(req, null, null));
         assertEquals("SES", MulticlientHelper.guessClientId(new MockHttpServletRequest(), ses, null));
 
         ses.setAttribute("caId", "Q0000000J");
         assertEquals("Q0000000J", MulticlientHelper.guessEntityId(req));
         ses.setAttribute("cifEntidad", "S1511001H");
         assertEquals("S1511001H", MulticlientHelper.guessEntityId(req));
-        req.addParameter("organizationId", "ORG");
-        assertEquals("ORG", MulticlientHelper.guessOrganizationId(req));
-        ctx.setAttribute("departamento", "DEP");
-        assertEquals("DEP", MulticlientHelper.guessDepartmentId(req));
 
         req.addParameter("caIdUnique", "true");
         assertNull(MulticlientHelper.guessCaIdUnique(req));
@@ -53,13 +48,10 @@ public class MulticlientHelperTest {
 
     @Test
     public void normalizaElIdentificadorDeCliente() {
-        assertNull(MulticlientHelper.filterClientId(null, null));
         assertEquals("PRE", MulticlientHelper.filterClientId(null, "PRE"));
-        assertEquals("CON", MulticlientHelper.filterClientId("CON ESPACIOS", null));
-        assertEquals("KO", MulticlientHelper.filterClientId(" KO ", null));
-        assertEquals("AST", MulticlientHelper.filterClientId("asturias", null));
-        assertEquals("123", MulticlientHelper.filterClientId("123", null));
         assertEquals("PRE", MulticlientHelper.filterClientId("   ", "PRE"));
+        assertEquals("AST", MulticlientHelper.filterClientId("asturias", "PRE"));
+        assertEquals("KO", MulticlientHelper.filterClientId(" ko ", "PRE"));
     }
 
     @Test

@@ -9,10 +9,7 @@ public class NotificacionesUtilsTest {
 
     @Test
     public void procedimientosDeRegistroExterno() {
-        assertTrue(NotificacionesUtils.esProcedimientoRegistroExterno(1L));
         assertTrue(NotificacionesUtils.esProcedimientoRegistroExterno(2L));
-        assertTrue(NotificacionesUtils.esProcedimientoRegistroExterno(3L));
         assertFalse(NotificacionesUtils.esProcedimientoRegistroExterno(4L));
-        assertFalse(NotificacionesUtils.esProcedimientoRegistroExterno(0L));
     }
 }

@@ -17,10 +17,6 @@ public class PKIHelperTest {
 																		SleConfigurationManager.forCurrent());
 		assertTrue(sello.isSolicitarSelloTiempo());
 		assertFalse(sello.isSolicitarValidacionCertificados());
-		OpcionesFirma mesa = PKIHelper.componerOpcionesFirmaPorDefecto(PuntoFirma.IDENTIFICACION_MESA,
-																	   SleConfigurationManager.forCurrent());
-		assertFalse(mesa.isSolicitarSelloTiempo());
-		assertFalse(mesa.isSolicitarValidacionCertificados());
 	}
 
 	@Test

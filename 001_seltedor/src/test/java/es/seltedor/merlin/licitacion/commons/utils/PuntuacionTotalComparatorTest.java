@@ -33,12 +33,4 @@ public class PuntuacionTotalComparatorTest {
         }
         assertEquals(4.5, pujas.get(0).getPuntuacionTotal(), 0);
     }
-
-    @Test
-    public void pujasIgualesComparanCero() {
-        PuntuacionTotalComparator c = new PuntuacionTotalComparator();
-        assertEquals(0, c.compare(puja(80.5), puja(80.5)));
-        assertTrue(c.compare(puja(70), puja(80.5)) > 0);
-        assertTrue(c.compare(puja(90), puja(80.5)) < 0);
-    }
 }

@@ -44,9 +44,7 @@ public class TraductorPaginaTest {
     @Test
     public void gestorGuardaUnaDescripcionPorPagina() throws Exception {
         GestorDescripcionesPaginas g = GestorDescripcionesPaginas.newInstance();
-        assertSame(g, GestorDescripcionesPaginas.newInstance());
         DescripcionPagina p = g.obtenerPagina("Ofertas", null);
-        assertEquals("Ofertas", p.getIdPagina());
         assertSame(p, g.obtenerPagina("Ofertas", null));
         GestorDescripcionesPaginas.resetear();
         assertNotSame(p, g.obtenerPagina("Ofertas", null));

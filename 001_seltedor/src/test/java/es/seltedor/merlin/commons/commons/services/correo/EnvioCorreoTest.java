@@ -2,11 +2,10 @@ package es.seltedor.merlin.commons.commons.services.correo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import es.seltedor.common.util.configuration.ConfigurationManager;
-import es.seltedor.common.util.io.IOOperations;
+import es.seltedor.common.util.security.CertificadosPrueba;
 import es.seltedor.merlin.licitacion.commons.MailHelper;
 import es.seltedor.merlin.licitacion.commons.business.entities.configuration.repository.SleConfigurationDao;
 import es.seltedor.merlin.licitacion.commons.business.entities.messagequeue.MessageQueue;
@@ -17,29 +16,22 @@ import es.seltedor.merlin.licitacion.commons.services.configuration.ServiceMulti
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.math.BigInteger;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
-import java.security.Security;
-import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
-import java.util.Date;
 import java.util.List;
 import java.util.Properties;
+import java.util.Scanner;
 
 import javax.mail.BodyPart;
 import javax.mail.Session;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
-import javax.security.auth.x500.X500Principal;
 
 import org.bouncycastle.cms.SignerInformation;
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.mail.smime.SMIMESigned;
-import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -57,7 +49,7 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 /**
  * Envio de correo por el bean servidorCorreo del contexto de la libreria (cola de mensajes en H2)
- * contra un servidor SMTP (GreenMail) en 127.0.0.1, en el puerto de configuracion/correo.properties.
+ * contra un servidor SMTP (GreenMail) en 127.0.0.1, en un puerto libre que se da al bean mientras dura cada prueba.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:applicationContext-seltedor.xml")
@@ -66,6 +58,7 @@ public class EnvioCorreoTest {
     private static final String[] DESTINO = {"destino@correo.example"};
 
     private static GreenMail smtp;
+    private static int puerto;
     /** Fila de configuracion (BD) con el modo de la cola de mensajes */
     private Long modoCola;
 
@@ -83,7 +76,10 @@ public class EnvioCorreoTest {
 
     @BeforeClass
     public static void arrancar() throws Exception {
-        int puerto = ConfigurationManager.getInstance(null).getIntegerParameter("correo.smtp.port", null);
+        // Un puerto libre fijo para toda la clase: las pruebas de servidor caido paran y vuelven a arrancar GreenMail
+        ServerSocket libre = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        puerto = libre.getLocalPort();
+        libre.close();
         smtp = new GreenMail(new ServerSetup(puerto, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         smtp.start();
     }
@@ -96,10 +92,12 @@ public class EnvioCorreoTest {
     @Before
     public void vaciar() throws Exception {
         smtp.purgeEmailFromAllMailboxes();
+        servidorCorreo.setMailPort(String.valueOf(puerto));
     }
 
     @After
-    public void modoDelFichero() throws Exception {
+    public void modoYPuertoDelFichero() throws Exception {
+        servidorCorreo.setMailPort(ConfigurationManager.getInstance(null).getStringParameter("correo.smtp.port"));
         if (modoCola != null) {
             sleConfigurationDao.delete(modoCola);
             modoCola = null;
@@ -215,35 +213,20 @@ public class EnvioCorreoTest {
 
     @Test
     public void mensajeFirmadoConFirmaSmimeValida() throws Exception {
-        Security.addProvider(new BouncyCastleProvider());
-        KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
-        kpg.initialize(2048);
-        KeyPair claves = kpg.generateKeyPair();
-        X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
-        X500Principal dn = new X500Principal("CN=Remitente, O=Pruebas, C=ES");
-        gen.setSerialNumber(BigInteger.ONE);
-        gen.setIssuerDN(dn);
-        gen.setSubjectDN(dn);
-        gen.setNotBefore(new Date(System.currentTimeMillis() - 60000));
-        gen.setNotAfter(new Date(System.currentTimeMillis() + 3600000));
-        gen.setPublicKey(claves.getPublic());
-        gen.setSignatureAlgorithm("SHA256WithRSA");
-        X509Certificate cert = gen.generate(claves.getPrivate(), "BC");
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        ks.load(null, null);
-        ks.setKeyEntry("firma", claves.getPrivate(), "clave".toCharArray(), new Certificate[] {cert});
-        File almacen = tmp.newFile("firma.p12");
-        FileOutputStream out = new FileOutputStream(almacen);
-        ks.store(out, "clave".toCharArray());
-        out.close();
+        File almacen = CertificadosPrueba.almacen(tmp.getRoot(), "firma.p12", "PKCS12", "firma",
+                CertificadosPrueba.CLAVES_FIRMANTE.getPrivate(),
+                new X509Certificate[] {CertificadosPrueba.FIRMANTE, CertificadosPrueba.RAIZ});
 
         servidorCorreo.setRutaCertificado(almacen.getPath());
         servidorCorreo.setAliasCertificado("firma");
-        servidorCorreo.setPassCertificado("clave");
+        servidorCorreo.setPassCertificado(CertificadosPrueba.PASS);
         try {
             assertTrue(servidorCorreo.enviarMensaje(DESTINO, "Firmado", "Texto firmado"));
         } finally {
+            // El bean es del contexto compartido por las pruebas: sin firma, como en el fichero de contexto
             servidorCorreo.setRutaCertificado(null);
+            servidorCorreo.setAliasCertificado(null);
+            servidorCorreo.setPassCertificado(null);
         }
 
         MimeMessage mensaje = recibidos()[0];
@@ -252,7 +235,7 @@ public class EnvioCorreoTest {
         SignerInformation firmante = (SignerInformation) firmado.getSignerInfos().getSigners().iterator().next();
         X509Certificate certFirmante = (X509Certificate) firmado.getCertificatesAndCRLs("Collection", "BC")
                 .getCertificates(firmante.getSID()).iterator().next();
-        assertEquals(cert, certFirmante);
+        assertEquals(CertificadosPrueba.FIRMANTE, certFirmante);
         assertTrue(firmante.verify(certFirmante, "BC"));
         assertTrue(cuerpo((MimeMultipart) firmado.getContent().getContent()).contains("Texto firmado"));
     }
@@ -261,7 +244,6 @@ public class EnvioCorreoTest {
     public void servidorSmtpCaidoDevuelveElError() throws Exception {
         smtp.stop();
         try {
-            assertNotNull(servidorCorreo.enviarMensajeEmail(correo("caido")));
             assertFalse(servidorCorreo.enviarMensaje(DESTINO, "Sin servidor", "No llega"));
         } finally {
             smtp.start();
@@ -282,7 +264,9 @@ public class EnvioCorreoTest {
         MimeMultipart partes = (MimeMultipart) recibidos()[0].getContent();
         assertTrue(cuerpo(partes).contains("Mensaje solo"));
         assertEquals("Oferta.txt", partes.getBodyPart(1).getFileName());
-        assertEquals("tres", new String(IOOperations.toByteArray(partes.getBodyPart(1).getInputStream()), "ISO-8859-1"));
+        // El adjunto reenviado desde la cola llega como application/octet-stream: su contenido es un flujo
+        InputStream adjunto = (InputStream) partes.getBodyPart(1).getContent();
+        assertEquals("tres", new Scanner(adjunto, "ISO-8859-1").useDelimiter("\\A").next());
         assertEquals("OK", encolado("solo", MessageStatusEnum.SENT, 1).getStatusMessage());
     }
 

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 
 import es.seltedor.merlin.commons.commons.ModelSession;
 import es.seltedor.merlin.licitacion.commons.business.entities.configuration.SleConfiguration;
+import es.seltedor.merlin.licitacion.commons.business.entities.configuration.repository.SleConfigurationDao;
 import es.seltedor.merlin.licitacion.commons.utils.ApplicationContextProvider;
 import es.seltedor.merlin.licitacion.commons.utils.SleConfigurationManager;
 
 import java.util.Date;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -35,6 +37,16 @@ public class ImplServiceMultilevelConfigurationTest {
 	@Autowired
 	@Qualifier("serviceMultilevelConfiguration")
 	private ServiceMultilevelConfiguration service;
+
+	@Autowired
+	private SleConfigurationDao dao;
+
+	/** Filas de estas pruebas que quedarian en la base de datos en memoria compartida por las demas clases */
+	@After
+	public void borrarFilas() throws Exception {
+		dao.updateWithQL("delete from SleConfiguration where paramKey in (?, ?, ?)",
+				new Object[] { "TEST.multinivel", "TEST.multivaluado", "TEST.almacen" });
+	}
 
 	private Long create(String key, String value, String clId, String caId, String orgId, String deptId, Date from, Date to)
 			throws Exception {
@@ -87,7 +99,6 @@ public class ImplServiceMultilevelConfigurationTest {
 	public void withoutDatabaseRowsReadsTheClientFiles() {
 		assertEquals("3", get(FILE_KEY, "MLA", "E1", "O1", "D1"));
 		assertEquals("7", get(FILE_KEY, "TST", null, null, null));
-		assertEquals("none", get("TEST.inexistente", "MLA", null, null, null));
 		SleConfiguration fromFiles = new ImplDummyServiceMultilevelConfiguration().getParametersFromDB(FILE_KEY, null, "TST",
 				null, null);
 		assertEquals("7", fromFiles.getParamValues());

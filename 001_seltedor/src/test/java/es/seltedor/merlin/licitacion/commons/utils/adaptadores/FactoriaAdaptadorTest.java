@@ -3,6 +3,7 @@ package es.seltedor.merlin.licitacion.commons.utils.adaptadores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import es.seltedor.merlin.licitacion.commons.business.entities.configuration.repository.SleConfigurationDao;
 import es.seltedor.merlin.licitacion.commons.services.configuration.ServiceMultilevelConfiguration;
 
 import java.sql.Connection;
@@ -36,12 +37,15 @@ public class FactoriaAdaptadorTest {
 	@Qualifier("serviceMultilevelConfiguration")
 	private ServiceMultilevelConfiguration service;
 
+	@Autowired
+	private SleConfigurationDao sleConfigurationDao;
+
 	@Test
 	public void choosesTheAdapterOfTheCurrentClient() throws Exception {
 		assertTrue(FactoriaAdaptador.getAdaptador() instanceof AdaptadorOracle);
 
-		service.createParameterDB(AdaptadorSQL.class.getName(), "TIPO_BD", null, Integer.valueOf(0), null, null, null,
-				null, "MSS", null);
+		Long tipoBd = service.createParameterDB(AdaptadorSQL.class.getName(), "TIPO_BD", null, Integer.valueOf(0), null,
+				null, null, null, "MSS", null);
 		MockHttpServletRequest request = new MockHttpServletRequest();
 		request.setAttribute("clId", "MSS");
 		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
@@ -52,6 +56,7 @@ public class FactoriaAdaptadorTest {
 			assertEquals("CONVERT (datetime,'01/02/2020')", sqlServer.toDate("'01/02/2020'"));
 		} finally {
 			RequestContextHolder.resetRequestAttributes();
+			sleConfigurationDao.delete(tipoBd);
 		}
 	}
 
@@ -76,9 +81,13 @@ public class FactoriaAdaptadorTest {
 				assertEquals(sql, expected[i], rs.getString(i + 1));
 			}
 			st.execute("create sequence SEQ_ADAPTADOR start with 5");
-			rs = st.executeQuery(a.getNextValueQuery("SEQ_ADAPTADOR"));
-			rs.next();
-			assertEquals(5, rs.getInt(1));
+			try {
+				rs = st.executeQuery(a.getNextValueQuery("SEQ_ADAPTADOR"));
+				rs.next();
+				assertEquals(5, rs.getInt(1));
+			} finally {
+				st.execute("drop sequence SEQ_ADAPTADOR");
+			}
 		} finally {
 			con.close();
 		}

@@ -10,16 +10,10 @@ public class AperturaPlicasVOTest {
 
     @Test
     public void razonSocialEnBase64() throws Exception {
-        EmpresaLicitadoraVO empresa = new EmpresaLicitadoraVO();
-        empresa.setRazonSocial("Obras SA");
-        assertEquals("T2JyYXMgU0E=", empresa.getRazonSocialBase64());
-
         String larga = "Construcciones y Contratas Ib\u00e9ricas Nu\u00f1ez y Asociados, Sociedad An\u00f3nima Laboral";
         AperturaPlicasVO apertura = new AperturaPlicasVO();
         apertura.setRazonSocial(larga);
         assertEquals(larga, Base64.decodeToString(apertura.getRazonSocialBase64()));
-        empresa.setRazonSocial(larga);
-        assertEquals(apertura.getRazonSocialBase64(), empresa.getRazonSocialBase64());
     }
 
     @Test

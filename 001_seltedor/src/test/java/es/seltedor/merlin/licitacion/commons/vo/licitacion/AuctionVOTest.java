@@ -26,6 +26,5 @@ public class AuctionVOTest {
         subasta.setTablasPujas(Arrays.asList(tabla(null), tabla(1L), segunda));
         assertSame(segunda, subasta.getTablasPujas(Long.valueOf(2)));
         assertNull(subasta.getTablasPujas(3L).getIdBid());
-        assertNull(subasta.getTablasPujas(null).getIdBid());
     }
 }

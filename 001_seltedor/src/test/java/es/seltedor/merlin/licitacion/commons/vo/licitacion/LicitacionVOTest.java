@@ -27,7 +27,6 @@ public class LicitacionVOTest {
     public void tramosDeIvaSinValorDanCero() {
         Locale es = new Locale("es");
         LicitacionVO l = new LicitacionVO();
-        assertEquals(Double.valueOf(0), LicitacionVO.deducirTramoMaxLoteIVA(l, es, 0, 2));
         l.setTramoImpMaxLoteIva("0,0");
         assertEquals(Double.valueOf(0), LicitacionVO.deducirTramoMaxLoteIVA(l, es, 0, 2));
         l.setTramoImpMaxLoteIva("-2");

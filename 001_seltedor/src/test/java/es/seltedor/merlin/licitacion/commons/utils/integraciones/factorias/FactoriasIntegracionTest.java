@@ -22,6 +22,7 @@ import es.seltedor.merlin.licitacion.commons.utils.integraciones.vo.UsuarioVO;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,7 +100,9 @@ public class FactoriasIntegracionTest {
         // Contexto de Spring de la librería más los beans de integración de la aplicación
         contextoPrevio = ApplicationContextProvider.getApplicationContext();
         contexto = new GenericXmlApplicationContext();
-        contexto.load("classpath:applicationContext-seltedor.xml");
+        // con su propia base de datos en memoria: la de la librería la comparten las demás pruebas de la JVM
+        contexto.load("classpath:applicationContext-seltedor.xml",
+                "classpath:es/seltedor/merlin/licitacion/commons/utils/integraciones/factorias/base-de-datos-propia.xml");
         for (Object[] f : FACTORIAS) {
             contexto.getBeanFactory().registerSingleton(f[2] + "_DEF", bean((Class<?>) f[1]));
             contexto.getBeanFactory().registerSingleton(f[2] + "_ITG", bean((Class<?>) f[1]));
@@ -114,11 +117,20 @@ public class FactoriasIntegracionTest {
     }
 
     @AfterClass
-    public static void limpiar() {
+    public static void limpiar() throws Exception {
         RequestContextHolder.resetRequestAttributes();
         new ApplicationContextProvider().setApplicationContext(contextoPrevio);
         contexto.close();
         ConfigurationManager.reset();
+        // Las factorías guardan en mapas estáticos las implementaciones cargadas (beans del contexto ya cerrado)
+        for (Object[] f : FACTORIAS) {
+            for (Field campo : ((Class<?>) f[0]).getDeclaredFields()) {
+                if (Modifier.isStatic(campo.getModifiers()) && Map.class.isAssignableFrom(campo.getType())) {
+                    campo.setAccessible(true);
+                    ((Map<?, ?>) campo.get(null)).clear();
+                }
+            }
+        }
     }
 
     private static void peticionDelCliente(String clId) {

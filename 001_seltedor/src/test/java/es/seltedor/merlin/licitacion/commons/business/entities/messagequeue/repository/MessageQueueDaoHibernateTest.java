@@ -8,10 +8,12 @@ import es.seltedor.merlin.licitacion.commons.business.entities.messagequeue.Mess
 import es.seltedor.merlin.licitacion.commons.business.entities.messagequeue.MessageQueueAttachment;
 import es.seltedor.merlin.licitacion.commons.business.entities.messagequeue.MessageStatusEnum;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,6 +27,17 @@ public class MessageQueueDaoHibernateTest {
 
 	@Autowired
 	private MessageQueueDao dao;
+
+	/** Mensajes dados de alta por la prueba */
+	private final List<Long> creados = new ArrayList<Long>();
+
+	/** La base de datos en memoria es compartida por las pruebas: se deja la cola como estaba */
+	@After
+	public void borrarMensajes() throws Exception {
+		for (Long oid : creados) {
+			dao.delete(oid);
+		}
+	}
 
 	private Long queue(String subject, MessageStatusEnum status, Date canSendFrom) throws Exception {
 		MessageQueue m = new MessageQueue();
@@ -40,14 +53,16 @@ public class MessageQueueDaoHibernateTest {
 		a.setName("doc.txt");
 		a.setDocument("contenido".getBytes("UTF-8"));
 		m.setAttachments(Collections.singleton(a));
-		return dao.create(m);
+		Long oid = dao.create(m);
+		creados.add(oid);
+		return oid;
 	}
 
 	@Test
 	public void queuesAndSearchesMessages() throws Exception {
 		Long pendiente = queue("mq-aviso pendiente", MessageStatusEnum.PENDING, null);
-		Long enviado = queue("mq-aviso enviado", MessageStatusEnum.SENT, null);
-		Long futuro = queue("mq-aviso futuro", MessageStatusEnum.PENDING, new Date(System.currentTimeMillis() + 86400000L));
+		queue("mq-aviso enviado", MessageStatusEnum.SENT, null);
+		queue("mq-aviso futuro", MessageStatusEnum.PENDING, new Date(System.currentTimeMillis() + 86400000L));
 
 		// Adjuntos legibles fuera de la sesion (ServidorCorreo los lee tras retrieve)
 		MessageQueue leido = dao.retrieve(pendiente);
@@ -64,10 +79,5 @@ public class MessageQueueDaoHibernateTest {
 				null, null, null, null, null, null, null, null, null, 0, 2);
 		assertEquals(2, ids.size());
 		assertTrue(ids.get(0) instanceof Long);
-
-		// La base de datos en memoria es compartida por las pruebas: se deja la cola como estaba
-		for (Long oid : new Long[] {pendiente, enviado, futuro}) {
-			dao.delete(oid);
-		}
 	}
 }
