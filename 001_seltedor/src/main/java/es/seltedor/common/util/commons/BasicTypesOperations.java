@@ -164,7 +164,7 @@ public final class BasicTypesOperations {
 
     public static Byte toByteObject(String item, Byte defaultValue) {
         if (BasicValidations.isEmpty(item)) {
-            return null;
+            return defaultValue;
         } else {
             try {
                 return Byte.valueOf(item);

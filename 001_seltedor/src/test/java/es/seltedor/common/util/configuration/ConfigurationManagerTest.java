@@ -34,6 +34,7 @@ public class ConfigurationManagerTest {
 		assertArrayEquals(def, common.getStringArrayParameter("no.such.key", def));
 		assertEquals("d", common.getStringParameter("no.such.key", "d"));
 		assertEquals(Long.valueOf(7), common.getLongParameter("no.such.key", Long.valueOf(7)));
+		assertEquals(3, common.getByteParameter("no.such.key", (byte) 3));
 		assertNull(common.getBooleanParameter("no.such.key"));
 	}
 }

@@ -251,7 +251,7 @@ public class ImplServiceMultilevelConfiguration implements
 			getFromDB = true;
 		}
 
-		if ((result == null) && (getFromDB)) {
+		if (result == null) {
 			if (_log.isDebugEnabled()) {
 				_log.debug(new StringBuilder(".getThroughCache(").append(paramKey).append(") Resolving from BD..."));
 			}

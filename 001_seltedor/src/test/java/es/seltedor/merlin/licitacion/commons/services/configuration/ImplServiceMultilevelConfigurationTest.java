@@ -44,8 +44,8 @@ public class ImplServiceMultilevelConfigurationTest {
 	/** Filas de estas pruebas que quedarian en la base de datos en memoria compartida por las demas clases */
 	@After
 	public void borrarFilas() throws Exception {
-		dao.updateWithQL("delete from SleConfiguration where paramKey in (?, ?, ?)",
-				new Object[] { "TEST.multinivel", "TEST.multivaluado", "TEST.almacen" });
+		dao.updateWithQL("delete from SleConfiguration where paramKey in (?, ?, ?, ?)",
+				new Object[] { "TEST.multinivel", "TEST.multivaluado", "TEST.almacen", "TEST.nivel" });
 	}
 
 	private Long create(String key, String value, String clId, String caId, String orgId, String deptId, Date from, Date to)
@@ -125,5 +125,12 @@ public class ImplServiceMultilevelConfigurationTest {
 
 		assertEquals(1, service.updateParametersFromDB(oid, "v2", null));
 		assertEquals("v2", get(k, "MLB", null, null, null));
+	}
+
+	/** Un cliente sin filas propias en la cache recibe la fila del nivel por defecto de la BD */
+	@Test
+	public void clientWithoutOwnRowsGetsTheDefaultRow() throws Exception {
+		create("TEST.nivel", "def", null, null, null, null, null, null);
+		assertEquals("def", service.getParametersFromDB("TEST.nivel", null, "OTR", null, null).getParamValues());
 	}
 }
